@@ -1,0 +1,67 @@
+package com.alnorix.home.fetures.myzone.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnorix.home.R;
+import com.alnorix.home.common.widget.CircleImageView;
+
+/**
+ * Binds the product holder. Unlike the other three bindings it looks up no pingjia, but it
+ * requires proname, price and orgprice.
+ */
+public class MyEvaluateAdapter$ViewHolder4_ViewBinding implements Unbinder {
+  private MyEvaluateAdapter.ViewHolder4 target;
+
+  @UiThread
+  public MyEvaluateAdapter$ViewHolder4_ViewBinding(MyEvaluateAdapter.ViewHolder4 target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or has another view type. This runs before the holder
+    // constructor applies strike-through to orgprice.
+    target.icon1 = Utils.findRequiredViewAsType(source, R.id.icon1, "field 'icon1'", ImageView.class);
+    target.icon2 = Utils.findRequiredViewAsType(source, R.id.icon2, "field 'icon2'", ImageView.class);
+    target.icon3 = Utils.findRequiredViewAsType(source, R.id.icon3, "field 'icon3'", ImageView.class);
+    target.ll_photo = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'll_photo'", LinearLayout.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.ll_star = Utils.findRequiredViewAsType(source, R.id.ll_star, "field 'll_star'", LinearLayout.class);
+    target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", TextView.class);
+    target.iv_default = Utils.findRequiredViewAsType(source, R.id.iv_default, "field 'iv_default'", ImageView.class);
+    target.proname = Utils.findRequiredViewAsType(source, R.id.proname, "field 'proname'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.orgprice = Utils.findRequiredViewAsType(source, R.id.orgprice, "field 'orgprice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding may run only once. The second call finds target null and throws.
+    MyEvaluateAdapter.ViewHolder4 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icon1 = null;
+    target.icon2 = null;
+    target.icon3 = null;
+    target.ll_photo = null;
+    target.photo = null;
+    target.name = null;
+    target.time = null;
+    target.ll_star = null;
+    target.remarks = null;
+    target.iv_default = null;
+    target.proname = null;
+    target.price = null;
+    target.orgprice = null;
+  }
+}
