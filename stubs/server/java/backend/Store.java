@@ -103,6 +103,25 @@ public class Store {
         return s == null ? "" : s.replace("{host}", baseUrl);
     }
 
+    /** "1" when the user has collected the item (collection "collections": exterUserCode, busiCode, collecTypeCode). */
+    public String collected(JSONObject user, String collecTypeCode, String busiCode) {
+        if (user == null) {
+            return "0";
+        }
+        String userCode = user.getString("exterUserCode");
+        return where("collections", c -> userCode.equals(c.getString("exterUserCode"))
+                && collecTypeCode.equals(c.getString("collecTypeCode"))
+                && busiCode.equals(c.getString("busiCode"))).isEmpty() ? "0" : "1";
+    }
+
+    /** The user's orders (collection "orders", every order type, newest first as added). */
+    public List<JSONObject> orders(JSONObject user) {
+        String userCode = user.getString("exterUserCode");
+        List<JSONObject> out = where("orders", o -> userCode.equals(o.getString("exterUserCode")));
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
     // ---- users, SMS codes and sessions
 
     /** Makes and remembers a 6-digit code for the number, and prints it (the SMS gateway's stand-in). */

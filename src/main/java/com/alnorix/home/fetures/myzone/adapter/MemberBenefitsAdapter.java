@@ -53,7 +53,7 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, Object obj,
                                            final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        final BenefitsBean b = mItems.get(position);
+        final BenefitsBean b = (BenefitsBean) mItems.get(position);
 
         viewHolder.mTvCouponName.setText(b.getCouponName());
         viewHolder.mTvCouponUseRemark.setText(b.getCouponUseRemark());

@@ -67,7 +67,7 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
         // A position equal to the list size has no item, so its type comes from the base adapter.
         // An empty list always falls back the same way.
         if (mItems.size() > 0 && mItems.size() != position) {
-            return mItems.get(position).getType();
+            return ((CollectionListBean) mItems.get(position)).getType();
         }
         return super.getItemViewType(position);
     }
@@ -116,7 +116,7 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
 
         type = getItemViewType(position);
 
-        bean = mItems.get(holder.getAdapterPosition());
+        bean = (CollectionListBean) mItems.get(holder.getAdapterPosition());
 
         if (bean == null) {
             return;
