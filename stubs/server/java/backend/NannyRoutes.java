@@ -21,6 +21,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -467,7 +468,7 @@ final class NannyRoutes {
             }
         }
         return n == 0 ? (str(m, "mmatronServScore").isEmpty() ? "5.0" : m.getString("mmatronServScore"))
-                : String.format("%.1f", Math.min(5.0, sum / n));
+                : String.format(Locale.ROOT, "%.1f", Math.min(5.0, sum / n));
     }
 
     static String specialtyNames(Store store, JSONObject m) {
@@ -847,7 +848,7 @@ final class NannyRoutes {
     static void setState(JSONObject o, String state) {
         String[][] table = {
                 // state, status code, status name, payStatus, showPay, showLastPay, showCancel, showChange, showComment, showComplBtn
-                {"unpaid", "00420001", "待付款", "0", "1", "0", "1", "0", "0", "0"},
+                {"unpaid", "00420001", "待支付", "0", "1", "0", "1", "0", "0", "0"},
                 {"downpaid", "00420002", "待付尾款", "1", "0", "1", "1", "0", "0", "0"},
                 {"paid", "00420003", "待服务", "2", "0", "0", "1", "0", "0", "1"},
                 {"serving", "00420004", "进行中", "2", "0", "0", "1", "1", "0", "1"},
@@ -1016,16 +1017,11 @@ final class NannyRoutes {
         o.put("cancelRemark", reason);
         o.put("cancelTime", now);
         if (isNannyOrder(o)) {
-            release(store, o.getString("orderCode"), today.isAfter(date(o.getString("resvStartDate"))) ? today : LocalDate.MIN);
+            LocalDate start = date(o.getString("resvStartDate"));
+            release(store, o.getString("orderCode"), start != null && today.isAfter(start) ? today : LocalDate.MIN);
             setState(o, "cancelled");
         } else {
-            o.put("orderStatusName", "已取消");
-            o.put("statusName", "已取消");
-            o.put("orderStatusCode", "00420007");
-            for (String k : new String[]{"showPay", "showLastPay", "showCancel", "showChange", "showComment", "showComplBtn",
-                    "showReceived"}) {
-                o.put(k, "0");
-            }
+            ClubRoutes.cancel(o, reason);
             o.put("showRefundDtl", o.getJSONObject("refund") == null ? "0" : "1");
         }
     }
@@ -1216,6 +1212,6 @@ final class NannyRoutes {
     }
 
     static String money(double v) {
-        return String.format("%.2f", v);
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 }
