@@ -56,9 +56,14 @@ public final class Screen {
 
     /** The visible view showing exactly this text (a TextView, button or field), or an AssertionError. */
     public static View byText(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        return byText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a view tree, e.g. a dialog's window. */
+    public static View byText(View root, String text) {
+        View found = find(root, text);
         if (found == null) {
-            throw new AssertionError("no visible \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+            throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
         }
         return found;
     }
