@@ -6,28 +6,18 @@ package com.blankj.utilcode.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class SPUtils {
 
-    private static final Map<String, SPUtils> SP_MAP = new HashMap<>();
     private final SharedPreferences sp;
 
     private SPUtils(String name) {
         sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    /** The named file of the current Application (the platform keeps one instance per name). */
     public static SPUtils getInstance(String spName) {
         if (spName == null || spName.trim().length() == 0) spName = "spUtils";
-        synchronized (SP_MAP) {
-            SPUtils spUtils = SP_MAP.get(spName);
-            if (spUtils == null) {
-                spUtils = new SPUtils(spName);
-                SP_MAP.put(spName, spUtils);
-            }
-            return spUtils;
-        }
+        return new SPUtils(spName);
     }
 
     /** A missing key reads as false. */
