@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -89,7 +90,26 @@ public class FeaturedContentFragment extends BaseRefreshFragment implements UIDa
 
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        return null;
+        // The rows are FeaturedContentAdapter's; the base adapter around it adds the load-more
+        // footer and reports taps to onItemClick.
+        adapter = new FeaturedContentAdapter(list, mActivity);
+        adapter.setOnItemClickListener(new FeaturedContentAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int adapterPosition) {
+                FeaturedContentFragment.this.onItemClick(adapterPosition, adapterPosition);
+            }
+        });
+        return new BaseRecyclerAdapter<FeaturedContentBean.ArticleItemBean>(mActivity, BaseRecyclerAdapter.ONLY_FOOTER) {
+            @Override
+            protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int type) {
+                return adapter.onCreateViewHolder(parent, type);
+            }
+
+            @Override
+            protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+                adapter.onBindViewHolder(holder, position);
+            }
+        };
     }
 
     @Override
@@ -124,6 +144,8 @@ public class FeaturedContentFragment extends BaseRefreshFragment implements UIDa
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == GET_DETAIL_SUCCESS) {
+                adapter.setSrc(list);
+                mAdapter.addNewAll(list);
             }
         }
     };
@@ -184,7 +206,7 @@ public class FeaturedContentFragment extends BaseRefreshFragment implements UIDa
                 list.clear();
             }
             if (adapter != null) {
-
+                mAdapter.notifyDataSetChanged();
             }
         } else {
             pagetatus.setImageResource(R.mipmap.ic_nodingdan);

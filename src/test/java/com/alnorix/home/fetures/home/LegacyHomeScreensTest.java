@@ -1,0 +1,201 @@
+package com.alnorix.home.fetures.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.FrameLayout;
+
+import com.alnorix.home.Backend;
+import com.alnorix.home.R;
+import com.alnorix.home.Screen;
+import com.alnorix.home.common.main.MainActivity;
+import com.alnorix.home.common.main.MyApp;
+import com.alnorix.home.fetures.home.activity.ActiveDetailActivity;
+import com.alnorix.home.fetures.home.activity.AllActiveActivity;
+import com.alnorix.home.fetures.home.activity.ClassListActivity;
+import com.alnorix.home.fetures.home.activity.MonthClubNowBuyActivity;
+import com.alnorix.home.fetures.home.activity.MonthRepairNowOrderActivity;
+import com.alnorix.home.fetures.home.fragment.HomeFragment;
+import com.alnorix.home.fetures.home.fragment.HomeFragmentV2;
+import com.alnorix.home.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/**
+ * The legacy home screens nothing in the app starts any more (jobs 70–73, the old club and repair
+ * order screens) and the WeChat pay result screen (job 77), each started directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyHomeScreensTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** Logs the demo user in and lets the app's start read the session (MainActivity's fields). */
+    private static void signedIn() {
+        Backend.loginDemo();
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("login", true)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout box = new FrameLayout(host);
+        box.setId(R.id.fl_container);
+        host.setContentView(box);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitNow();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return host;
+    }
+
+    private static String started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void oldHomePageShowsStarAuntsCoursesAndLinks() {
+        Backend.loginDemo();
+        FragmentActivity home = host(new HomeFragment());
+        Screen.waitForText(home, "明星月嫂");
+        assertTrue(Screen.texts(home).toString(), Screen.texts(home).stream().anyMatch(t -> t.startsWith("张阿姨")));
+        Screen.tap(home, "更多课程");
+        assertEquals(".fetures.home.activity.ClassListActivity", started(home));
+        Screen.tap(Screen.byText(home, "张阿姨     42岁    五星月嫂"));
+        assertEquals(".fetures.home.activity.MonthAuntDetailActivity", started(home));
+        Screen.tap(home.findViewById(R.id.iv_active));
+        assertEquals(".fetures.home.activity.ActiveDetailActivity", started(home));
+    }
+
+    @Test
+    public void browseCollectAndJoinAnActivity() {
+        Backend.loginDemo();
+        AllActiveActivity all = Robolectric.buildActivity(AllActiveActivity.class).setup().get();
+        Screen.waitForText(all, "春季会所开放日");
+        Screen.tap(all, "收藏");
+        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Screen.tap(all, "春季会所开放日");
+        ActiveDetailActivity detail = Screen.next(all);
+        Screen.waitForText(detail, "禾苗月子会所（静安店）");
+        assertTrue(Screen.texts(detail).contains("50人"));
+        Screen.tap(detail, "预约参观");
+        assertEquals(".fetures.home.activity.ClassNowJoinActivity", started(detail));
+    }
+
+    @Test
+    public void classesFilterByCategory() {
+        Backend.loginDemo();
+        ClassListActivity classes = Robolectric.buildActivity(ClassListActivity.class).setup().get();
+        Screen.waitForText(classes, "会员专属：产后瑜伽");
+        Screen.tap(classes, "新手妈妈");
+        Screen.waitFor(() -> !Screen.texts(classes).contains("会员专属：产后瑜伽"));
+        assertTrue(Screen.texts(classes).contains("新手妈妈育儿课：新生儿护理"));
+        assertFalse(Screen.texts(classes).contains("母乳喂养指导"));
+        Screen.tap(classes, "收藏");
+        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void featuredContentFeedOpensAnArticle() {
+        Backend.loginDemo();
+        FragmentActivity home = host(new HomeFragmentV2());
+        Screen.waitForText(home, "新生儿黄疸怎么护理");
+        Screen.tap(home, "新生儿黄疸怎么护理");
+        Intent article = shadowOf(home).getNextStartedActivity();
+        assertEquals("精选内容详情", article.getStringExtra("title"));
+    }
+
+    @Test
+    public void oldClubPurchasePricesTheStayAndOrders() {
+        signedIn();
+        MonthClubNowBuyActivity buy = Robolectric.buildActivity(MonthClubNowBuyActivity.class,
+                new Intent().putExtra("id", "SUB1001")).setup().get();
+        Screen.waitFor(() -> buy.findViewById(R.id.tv_price) != null);
+        LocalDate from = LocalDate.now().plusDays(10);
+        pickDate(buy, R.id.ll_start, from.minusDays(20));
+        assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
+        pickDate(buy, R.id.ll_start, from);
+        pickDate(buy, R.id.ll_end, from.plusDays(26));
+        Screen.waitForText(buy, "26天");
+        Screen.waitFor(() -> !Screen.texts(buy).contains("¥0.00"));
+        Screen.tap(buy, "立即下单");
+        Screen.waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(buy.isFinishing());
+    }
+
+    private static void pickDate(Activity activity, int row, LocalDate day) {
+        Screen.tap(activity.findViewById(row));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void oldRepairOrderNeedsAStoreAndTheAgreement() {
+        signedIn();
+        MonthRepairNowOrderActivity order = Robolectric.buildActivity(MonthRepairNowOrderActivity.class,
+                new Intent().putExtra("id", "RP1001")).setup().get();
+        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
+        Screen.tap(order, "立即下单");
+        assertEquals("请选择服务门店", ShadowToast.getTextOfLatestToast());
+
+        Screen.tap(order.findViewById(R.id.rl_select_address));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitFor(() -> {
+            Screen.tap(order.findViewById(R.id.rl_select_club));
+            return !"该区域没有暂无门店".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(order, "立即下单");
+        assertEquals("请同意服务协议", ShadowToast.getTextOfLatestToast());
+        Screen.tap(order.findViewById(R.id.iv_select_agree));
+        Screen.tap(order, "立即下单");
+        Screen.waitForText(order, "确认预约");
+    }
+
+    @Test
+    public void weChatPayResultScreenReportsTheCancelledPayment() {
+        PayReq req = new PayReq();
+        req.appId = "wx-app";
+        req.partnerId = "1900000109";
+        req.prepayId = "wx-prepay-1";
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = "n0nce";
+        req.timeStamp = "1700000000";
+        req.sign = "s1gn";
+        assertTrue(MyApp.msgApi.sendReq(req));
+
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), back.getComponent().getClassName());
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, back).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(result.isFinishing());
+    }
+}
