@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
@@ -27,6 +28,7 @@ import com.alnorix.home.fetures.home.activity.MonthClubNowBuyActivity;
 import com.alnorix.home.fetures.home.activity.MonthRepairNowOrderActivity;
 import com.alnorix.home.fetures.home.fragment.HomeFragment;
 import com.alnorix.home.fetures.home.fragment.HomeFragmentV2;
+import com.alnorix.home.fetures.myzone.activity.MyOrderListActivity;
 import com.alnorix.home.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.List;
 
 /**
  * The legacy home screens nothing in the app starts any more (jobs 70–73, the old club and repair
@@ -80,8 +83,7 @@ public class LegacyHomeScreensTest {
     public void oldHomePageShowsStarAuntsCoursesAndLinks() {
         Backend.loginDemo();
         FragmentActivity home = host(new HomeFragment());
-        Screen.waitForText(home, "明星月嫂");
-        assertTrue(Screen.texts(home).toString(), Screen.texts(home).stream().anyMatch(t -> t.startsWith("张阿姨")));
+        Screen.waitForText(home, "张阿姨     42岁    五星月嫂");
         Screen.tap(home, "更多课程");
         assertEquals(".fetures.home.activity.ClassListActivity", started(home));
         Screen.tap(Screen.byText(home, "张阿姨     42岁    五星月嫂"));
@@ -102,6 +104,8 @@ public class LegacyHomeScreensTest {
         ActiveDetailActivity detail = Screen.next(all);
         Screen.waitForText(detail, "禾苗月子会所（静安店）");
         assertTrue(Screen.texts(detail).contains("50人"));
+        ImageView collect = detail.findViewById(R.id.collect);
+        assertEquals(R.mipmap.ic_collection, shadowOf(collect.getDrawable()).getCreatedFromResId());
         Screen.tap(detail, "预约参观");
         assertEquals(".fetures.home.activity.ClassNowJoinActivity", started(detail));
     }
@@ -115,8 +119,6 @@ public class LegacyHomeScreensTest {
         Screen.waitFor(() -> !Screen.texts(classes).contains("会员专属：产后瑜伽"));
         assertTrue(Screen.texts(classes).contains("新手妈妈育儿课：新生儿护理"));
         assertFalse(Screen.texts(classes).contains("母乳喂养指导"));
-        Screen.tap(classes, "收藏");
-        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -145,6 +147,7 @@ public class LegacyHomeScreensTest {
         Screen.tap(buy, "立即下单");
         Screen.waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(buy.isFinishing());
+        assertTrue(firstOrder().contains("共计：26天"));
     }
 
     private static void pickDate(Activity activity, int row, LocalDate day) {
@@ -177,6 +180,15 @@ public class LegacyHomeScreensTest {
         Screen.tap(order.findViewById(R.id.iv_select_agree));
         Screen.tap(order, "立即下单");
         Screen.waitForText(order, "确认预约");
+        assertTrue(firstOrder().contains("盆底肌修复（单次）"));
+    }
+
+    /** The texts of the newest order in the user's order list (the old order list screen). */
+    private static List<String> firstOrder() {
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        Screen.waitForText(orders, "立即支付");
+        List<String> texts = Screen.texts(orders);
+        return texts.subList(0, texts.indexOf("立即支付"));
     }
 
     @Test

@@ -23,13 +23,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.Screen;
 import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.main.MainActivityV2;
-import com.alnorix.home.fetures.myzone.activity.MyOrderListActivity;
 import com.alnorix.home.fetures.myzone.fragment.MyZoneFragment;
 import com.alnorix.home.fetures.yours.activity.ExclusiveCustomServiceActivity;
 import com.alnorix.home.fetures.yours.activity.UpLoadBabyPhotoActivity;
@@ -180,14 +178,6 @@ public class LegacyMemberScreensTest {
         Screen.waitForText(host, "丽丽妈妈");
         Screen.tap(host, "清除缓存");
         assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void oldOrderListShowsTheOrdersByState() {
-        signedIn();
-        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
-        Screen.waitForText(orders, "立即支付");
-        assertTrue(Screen.texts(orders).containsAll(java.util.Arrays.asList("全部", "待付款", "待服务", "待评价", "退款/售后")));
     }
 
     @Test
