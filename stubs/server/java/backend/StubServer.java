@@ -177,6 +177,11 @@ public class StubServer {
             String path = raw.substring(API.length());
             Route route = routes.get(path);
             JSONObject envelope = new JSONObject(true);
+            if (route == null && store.file(path) != null) {
+                // The app's own pages (agreements, rules, surveys) live under the API's address.
+                send(ex, 200, "text/html; charset=utf-8", store.file(path));
+                return;
+            }
             if (route == null) {
                 envelope.put("code", "404");
                 envelope.put("msg", "接口不存在: " + path);
