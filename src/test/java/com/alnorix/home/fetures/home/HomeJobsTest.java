@@ -312,6 +312,32 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void job8_theAuntParentingAndRepairListsSearchThroughTheSameScreen() {
+        Backend.loginDemo();
+        MainActivity main = home();
+        // tile, a row before the search, the keyword, a row that matches it, a row that does not
+        String[][] cases = {{"月嫂", "王红霞", "张桂兰", "张桂兰", "王红霞"},
+                {"育儿嫂", "蒋玉珍", "林秀云", "林秀云", "蒋玉珍"},
+                {"产后修复", "禾苗月子会所（静安店）", "徐汇", "禧悦月子中心（徐汇店）", "禾苗月子会所（静安店）"}};
+        for (String[] c : cases) {
+            tap(main, c[0]);
+            Activity list = next(main);
+            waitForText(list, c[1]);
+            tap(list.findViewById(R.id.iv_right));
+            ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+            SearchActivity search = next(list);
+            EditText field = search.findViewById(R.id.et_search);
+            field.requestFocus();
+            field.setText(c[2]);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(Looper.getMainLooper()).idle();
+            back(list, request, search);
+            waitFor(() -> texts(list).contains(c[3]) && !texts(list).contains(c[4]));
+        }
+    }
+
+    @Test
     public void job8_historyEntriesAreRemovedOneByOneOrAllAndCancelClearsTheKeyword() {
         Backend.loginDemo();
         for (String word : new String[]{"外滩", "静安"}) {
