@@ -120,6 +120,16 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types the keyword into the focused search field and presses the keyboard's search key. */
+    private static void searchFor(SearchActivity search, String keyword) {
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        shadowOf(search).setCurrentFocus(field);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A row of the search history: the keyword, then its ✕. */
     private static ViewGroup historyRow(SearchActivity search, int i) {
         return (ViewGroup) ((ViewGroup) search.findViewById(R.id.recview)).getChildAt(i);
@@ -292,11 +302,7 @@ public class HomeJobsTest {
         tap(clubs.findViewById(R.id.iv_right));
         ShadowActivity.IntentForResult request = shadowOf(clubs).getNextStartedActivityForResult();
         SearchActivity search = next(clubs);
-        EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        field.setText("贝安");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        searchFor(search, "贝安");
         back(clubs, request, search);
         waitForText(clubs, "贝安月子会所（人民广场店）");
         assertFalse(texts(clubs).contains("禾苗月子会所（静安店）"));
@@ -327,11 +333,7 @@ public class HomeJobsTest {
             tap(list.findViewById(R.id.iv_right));
             ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
             SearchActivity search = next(list);
-            EditText field = search.findViewById(R.id.et_search);
-            field.requestFocus();
-            field.setText(c[2]);
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            shadowOf(Looper.getMainLooper()).idle();
+            searchFor(search, c[2]);
             back(list, request, search);
             waitFor(() -> texts(list).contains(c[3]) && !texts(list).contains(c[4]));
         }
@@ -340,15 +342,12 @@ public class HomeJobsTest {
     @Test
     public void job8_historyEntriesAreRemovedOneByOneOrAllAndCancelClearsTheKeyword() {
         Backend.loginDemo();
-        for (String word : new String[]{"外滩", "静安"}) {
+        // A keyword searched again moves to the top instead of being listed twice.
+        for (String word : new String[]{"外滩", "静安", "外滩"}) {
             ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class,
                     new Intent().putExtra("type", 2).putExtra("queryKeyWords", "")).setup();
             SearchActivity search = screen.get();
-            EditText field = search.findViewById(R.id.et_search);
-            field.requestFocus();
-            field.setText(word);
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            shadowOf(Looper.getMainLooper()).idle();
+            searchFor(search, word);
             assertEquals(word, shadowOf(search).getResultIntent().getStringExtra("queryKeyWords"));
             screen.pause();
         }
@@ -360,9 +359,9 @@ public class HomeJobsTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 2)).setup().get();
         waitForText(search, "外滩");
         View history = search.findViewById(R.id.recview);
-        assertEquals(Arrays.asList("静安", "×", "外滩", "×"), texts(history));
+        assertEquals(Arrays.asList("外滩", "×", "静安", "×"), texts(history));
         tap(historyRow(search, 0).getChildAt(1));
-        assertEquals(Arrays.asList("外滩", "×"), texts(history));
+        assertEquals(Arrays.asList("静安", "×"), texts(history));
         tap(search, "清空");
         assertEquals(Arrays.asList(), texts(history));
         tap(search, "取消");
