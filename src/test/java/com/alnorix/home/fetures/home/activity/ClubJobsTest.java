@@ -190,6 +190,7 @@ public class ClubJobsTest {
         groups.layout(0, 0, 1080, 4000);
         assertEquals(Arrays.asList("新生儿游泳抚触", "180.00/次", "-", "0", "+"), rows(addons).get(1));
         tap(addons.getChildAt(1).findViewById(R.id.plus));
+        waitFor(() -> rows(groups).get(0).contains("小计：180.00") && buy.tv_price.getText().toString().equals("112460.00"));
         tap(addons.getChildAt(1).findViewById(R.id.plus));
         waitFor(() -> rows(groups).get(0).contains("小计：360.00") && buy.tv_price.getText().toString().equals("112640.00"));
         tap(buy.plus);

@@ -104,6 +104,7 @@ public class RepairPayJobsTest {
         assertTrue(texts(buy).containsAll(Arrays.asList("腹直肌分离修复（单次）", "520.00", "单次项目", "下单人：", "13900000024",
                 "禾苗月子会所（静安店）", "上海市静安区延安中路1000号")));
         tap(buy.plus);
+        waitFor(() -> buy.tv_price.getText().toString().equals("1040.00"));
         tap(buy.plus);
         waitFor(() -> buy.tv_price.getText().toString().equals("1560.00"));
         tap(buy.reduce);
