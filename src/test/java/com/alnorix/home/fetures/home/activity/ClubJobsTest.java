@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -243,7 +242,7 @@ public class ClubJobsTest {
     }
 
     /** The app's start after a login: the main screen on its home tab. */
-    private static MainActivity home() {
+    static MainActivity home() {
         // Permissions granted before, as on a phone that has run the app: no permission screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -254,7 +253,7 @@ public class ClubJobsTest {
         return main;
     }
 
-    private static View byTextIn(View root, String text) {
+    static View byTextIn(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -281,7 +280,7 @@ public class ClubJobsTest {
     }
 
     /** The texts of every row the list's adapter holds, each row bound as the list binds it. */
-    private static List<List<String>> rows(RecyclerView rv) {
+    static List<List<String>> rows(RecyclerView rv) {
         List<List<String>> out = new ArrayList<>();
         RecyclerView.Adapter a = rv.getAdapter();
         for (int i = 0; a != null && i < a.getItemCount(); i++) {

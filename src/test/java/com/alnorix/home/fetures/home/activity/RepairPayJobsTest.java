@@ -1,10 +1,12 @@
 package com.alnorix.home.fetures.home.activity;
 
 import static com.alnorix.home.Screen.*;
+import static com.alnorix.home.fetures.home.activity.ClubJobsTest.byTextIn;
+import static com.alnorix.home.fetures.home.activity.ClubJobsTest.home;
+import static com.alnorix.home.fetures.home.activity.ClubJobsTest.rows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -31,9 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Jobs 22–26: postpartum repair (stores, products, buying, reserving) and paying an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -278,56 +278,5 @@ public class RepairPayJobsTest {
         rv.layout(0, 0, 1080, 8000);
         tap(rv.getChildAt(position));
         return next(list);
-    }
-
-    private static View byTextIn(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = byTextIn(((ViewGroup) root).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** The app's start after a login: the main screen on its home tab. */
-    private static MainActivity home() {
-        // Permissions granted before, as on a phone that has run the app: no permission screen.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true)).setup().get();
-        waitForText(main, "产后修复");
-        return main;
-    }
-
-    /** The texts of every row the list's adapter holds, each row bound as the list binds it. */
-    private static List<List<String>> rows(RecyclerView rv) {
-        List<List<String>> out = new ArrayList<>();
-        RecyclerView.Adapter a = rv.getAdapter();
-        for (int i = 0; a != null && i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            List<String> row = new ArrayList<>();
-            visibleTexts(h.itemView, row);
-            out.add(row);
-        }
-        return out;
-    }
-
-    private static void visibleTexts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            visibleTexts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }
