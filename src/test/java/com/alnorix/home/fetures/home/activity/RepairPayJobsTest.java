@@ -21,7 +21,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.common.base.activity.BaseRefreshActivity;
+import com.alnorix.home.common.main.LoginActivity;
 import com.alnorix.home.common.main.MainActivity;
+import com.alnorix.home.common.network.http.VolleyDataRequester;
 import com.alnorix.home.wxapi.WXPayEntryActivity;
 
 import org.junit.BeforeClass;
@@ -227,6 +229,24 @@ public class RepairPayJobsTest {
         tap(pay.rl_pay1);
         tap(pay.surepay);
         waitFor(() -> "订单已超过24小时支付时限，请重新下单".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Refused requests: an unknown store's page, and a collect after the session has ended (401 → login screen). */
+    @Test
+    public void refusedRequests() {
+        Backend.loginAs("13900000028");
+        MainActivity main = home();
+        Robolectric.buildActivity(MonthRepairProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthRepairProductDetailActivity.class).putExtra("id", "SUB9999")).setup();
+        waitFor(() -> "获取门店产品失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        MonthRepairDetailActivity detail = openProduct(0);
+        VolleyDataRequester.token = "ended";
+        tap(detail.iv_collect);
+        waitFor(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     /** The phone has WeChat (the app looks for its package). */
