@@ -106,6 +106,7 @@ public class FlashSaleDialogPanel {
 		retailProdDtlCode = StringToolKit.dealNullOrEmpty(bean.getRetailProdBaseCode());
 		prodDtlPicSmallUrl = StringToolKit.dealNullOrEmpty(bean.getBigThumbnailPic());
 		prodActualAmt = StringToolKit.dealNullOrEmpty(bean.getProdActualAmt());
+		stock = StringToolKit.dealNullOrEmpty(bean.getAllStock());
 
 		if (!StringToolKit.isNullOrEmpty(prodDtlPicSmallUrl))
 			ImageLoader.load(act, prodDtlPicSmallUrl, proicon);
@@ -115,6 +116,7 @@ public class FlashSaleDialogPanel {
 
 		attributelist = new ArrayList<FlashSaleAttributeBean>();
 		sb = new StringBuilder();
+		selectsb = new StringBuilder();
 		// Each non-empty group adds one attribute, named by its first entry's label. Null or empty
 		// groups are skipped. sb collects the names still to choose, each with a leading space.
 		for (List<FlashSaleDetailBean.SpecificationsListBean> list : bean.getSpecificationsList()) {
