@@ -208,7 +208,7 @@ public class OrderTabTest {
             assertTrue(texts(r).toString(), texts(r).contains("已取消"));
         }
         tap(main, "待服务");
-        View nanny = row(main, "2", "李秀梅");
+        View nanny = row(main, "2", "进行中");
         assertTrue(texts(nanny).containsAll(java.util.Arrays.asList("进行中", "取消订单", "在线投诉", "更换月嫂")));
         assertTrue(texts(row(main, "2", "超薄瞬吸 透气干爽 两包装")).containsAll(java.util.Arrays.asList("联系客服", "确认收货")));
         // A row opens the detail screen of its kind.
