@@ -183,6 +183,8 @@ public class OrderTabTest {
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        // Only what this screen starts counts from here on.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return a;
