@@ -88,6 +88,10 @@ public class ClubRepairOrderTest {
         assertTrue(texts(unpaid).toString(), texts(unpaid).contains("腹直肌分离修复（单次）"));
         tap(unpaid, "立即支付");
         assertEquals("1040.00", started(unpaid, PayOrderActivity.class).getStringExtra("price"));
+        // An order payable in Yue coins only is not paid here.
+        MonthRepairOrderDetailActivity yueb = detail(MonthRepairOrderDetailActivity.class, "VO0003");
+        tap(yueb, "立即支付");
+        assertEquals("本订单暂不支持支付", ShadowToast.getTextOfLatestToast());
     }
 
     /** Rates through the screen: its checks, a tag, three stars, photos up to three, then the text. */

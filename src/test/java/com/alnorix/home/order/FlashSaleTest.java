@@ -29,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27–29: browse the flash sale, view a product and choose its spec, place the order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
 public class FlashSaleTest {
 
     @BeforeClass
@@ -63,6 +65,10 @@ public class FlashSaleTest {
         tap(list, "婴儿纯棉连体衣");
         FlashSaleDetailActivity detail = Screen.next(list);
         waitForText(detail, "A类纯棉新生儿连体衣");
+        waitForText(detail, "颜色和图片有点色差，质量还可以。");
+        tap(detail, "查看全部评价");
+        Activity reviews = Screen.next(detail);
+        assertTrue(texts(reviews).toString(), texts(reviews).containsAll(java.util.Arrays.asList("面料很软，洗了几次也不起球，宝宝穿着很舒服。", "尺码偏大一点，建议买小一码。")));
     }
 
     @Test

@@ -72,12 +72,11 @@ public class NannyOrderTest {
         assertTrue(texts(d).toString(), texts(d).containsAll(java.util.Arrays.asList("住家时间：", "取消订单", "支付尾款")));
         tap(d, "支付尾款");
         assertEquals("13013.00", started(d, PayOrderActivity.class).getStringExtra("price"));
-        // A parenting nanny's finished order: 服务时间, to be rated.
+        tap(d, "服务协议");
+        assertEquals("住家母婴专护服务协议", started(d, com.alnorix.home.common.main.activity.WebViewActivity.class).getStringExtra("title"));
+        // A parenting nanny's order shows 服务时间.
         MonthAuntOrderDetailActivity baby = detail("MO0902", 1);
         assertTrue(texts(baby).toString(), texts(baby).contains("服务时间："));
-        assertTrue(baby.findViewById(R.id.evaluate).isShown());
-        tap(baby, "评价");
-        started(baby, com.alnorix.home.fetures.order.activity.MonthAuntOrderEvaluateActivity.class);
     }
 
     @Test

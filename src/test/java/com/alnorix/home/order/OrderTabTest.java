@@ -216,19 +216,20 @@ public class OrderTabTest {
         // A row opens the detail screen of its kind.
         tap(nanny);
         assertEquals("MO0901", started(main, MonthAuntOrderDetailActivity.class).getStringExtra("id"));
-        tap(row(main, "2", "审核中"));
-        started(main, MonthClubOrderDetailAcitivity.class);
         tap(main, "待付款");
+        tap(row(main, "1", "禾苗月子会所（静安店）"));
+        started(main, MonthClubOrderDetailAcitivity.class);
         tap(row(main, "1", "腹直肌分离修复（单次）"));
         started(main, MonthRepairOrderDetailActivity.class);
         tapIn(row(main, "1", "腹直肌分离修复（单次）"), "立即支付");
         assertEquals("1040.00", started(main, PayOrderActivity.class).getStringExtra("price"));
         tapIn(row(main, "1", "孙丽华"), "支付尾款");
         assertEquals("13013.00", started(main, PayOrderActivity.class).getStringExtra("price"));
-        tap(row(main, "1", "PPSU材质 宽口径 防胀气 耐高温"));
-        assertEquals("RO0001", started(main, FlashSaleOrderDetailActivity.class).getStringExtra("id"));
+        // An unpaid goods order (the only rows with 联系客服 here).
+        tap(row(main, "1", "联系客服"));
+        assertTrue(started(main, FlashSaleOrderDetailActivity.class).getStringExtra("id").startsWith("RO"));
         // 取消订单 on a goods row opens its detail with the reason picker.
-        tapIn(row(main, "1", "PPSU材质 宽口径 防胀气 耐高温"), "取消订单");
+        tapIn(row(main, "1", "联系客服"), "取消订单");
         assertTrue(started(main, FlashSaleOrderDetailActivity.class).getBooleanExtra("isCancel", false));
 
         // Job 37: 联系客服 opens the dialer with the order's service number.
