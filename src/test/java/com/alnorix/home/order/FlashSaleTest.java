@@ -57,7 +57,12 @@ public class FlashSaleTest {
     @Test
     public void browseFlashSale() {
         Backend.loginDemo();
-        FlashSaleListActivity list = Robolectric.buildActivity(FlashSaleListActivity.class).setup().get();
+        // From the home page's flash-sale strip.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.alnorix.home.common.main.MainActivity.class).putExtra("login", true);
+        Activity main = Robolectric.buildActivity(com.alnorix.home.common.main.MainActivity.class, start).setup().get();
+        waitFor(() -> main.findViewById(R.id.tv_push_more) != null && main.findViewById(R.id.tv_push_more).isShown());
+        tap(main.findViewById(R.id.tv_push_more));
+        FlashSaleListActivity list = Screen.next(main);
         waitForText(list, "婴儿纯棉连体衣");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertTrue(rv.getAdapter().getItemCount() > 5);
@@ -134,6 +139,28 @@ public class FlashSaleTest {
         tap(d, "立即抢购");
         assertEquals(View.GONE, d.findViewById(R.id.rl_select).getVisibility());
         assertEquals(null, shadowOf(d).getNextStartedActivity());
+        // Only two of this size are left; the address can be changed on the order screen.
+        FlashSaleDetailActivity few = detail("RP1001", true);
+        tap(few, "立即下单");
+        tap(few, "粉色");
+        tap(few, "80cm");
+        waitForText(few, "库存2件");
+        tap(few, "立即抢购");
+        FlashSaleNowOrderActivity order2 = Screen.next(few);
+        waitForText(order2, "83.00");
+        tap(order2, "+");
+        tap(order2, "+");
+        toast("库存数量不足");
+        assertEquals("2", ((TextView) order2.findViewById(R.id.count)).getText().toString());
+        tap(order2, "选择收货地址");
+        Intent pick = shadowOf(order2).peekNextStartedActivity();
+        assertTrue(pick.getBooleanExtra("noworder", false));
+        Activity addresses = Screen.next(order2);
+        waitForText(addresses, "北京市朝阳区建国门外大街1号 6单元502");
+        tap(addresses, "北京市朝阳区建国门外大街1号 6单元502");
+        assertTrue(addresses.isFinishing());
+        shadowOf(order2).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitForText(order2, "收货人：王建国");
         // A product without specifications goes straight to the order; no address yet: no order.
         Backend.loginAs("13900000012");
         FlashSaleDetailActivity plain = detail("RP1006", true);
