@@ -284,10 +284,35 @@ public class OrderTabTest {
         assertEquals("物流情况", web.getStringExtra("title"));
         tap(shipped.findViewById(R.id.lianxi));
         assertEquals("tel:400-820-6688", shadowOf(shipped).getNextStartedActivity().getDataString());
+        FlashSaleOrderDetailActivity stale = open(FlashSaleOrderDetailActivity.class,
+                new Intent(app, FlashSaleOrderDetailActivity.class).putExtra("id", "RO0009"));
+        waitForText(stale, "确认收货");
         tap(shipped, "确认收货");
         tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> shipped.findViewById(R.id.evaluate).isShown());
+        // A screen loaded before the receipt is refused by the server, and its dialog stays.
+        tap(stale, "确认收货");
+        Dialog again = ShadowDialog.getLatestDialog();
+        tapIn(again.getWindow().getDecorView(), "确定");
+        waitFor(() -> "当前订单状态不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isShowing());
+    }
+
+    @Test
+    public void expiredSessionOpensLogin() {
+        Backend.loginDemo();
+        RuntimeEnvironment.getApplication().getSharedPreferences(com.alnorix.home.common.main.MyApp.config, Context.MODE_PRIVATE)
+                .edit().putString("token", "expired").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(main.findViewById(R.id.nav_order));
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("LoginActivity");
+        });
+        assertTrue(main.isFinishing());
     }
 
     @Test
