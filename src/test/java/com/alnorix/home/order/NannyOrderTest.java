@@ -124,14 +124,12 @@ public class NannyOrderTest {
         MonthAuntScreenListActivity list = Screen.next(main);
         waitFor(() -> list.findViewById(R.id.recyclerView) != null
                 && ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() > 1);
-        System.out.println("CANDIDATES " + texts(list));
-        tap(((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0));
+        android.view.View first = ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        String candidate = texts(first).get(0);
+        tap(first);
         MonthAuntDetailActivity nanny = Screen.next(list);
-        waitForText(nanny, "立即更换");
-        waitFor(() -> {
-            tap(nanny, "立即更换");
-            return shadowOf(nanny).peekNextStartedActivity() != null;
-        });
+        waitForText(nanny, candidate);
+        tap(nanny, "立即更换");
         MonthAuntChangeActivity change = Screen.next(nanny);
         waitForText(change, "预约人：王丽");
         tap(change, "更换");
