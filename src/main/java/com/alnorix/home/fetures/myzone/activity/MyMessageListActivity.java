@@ -135,6 +135,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         adapter = new MyMessageListAdapter(MyMessageListActivity.this, list,2);
+        adapter.setOnItemDeleteClickListener(MyMessageListActivity.this);
         return adapter;
     }
 
