@@ -73,6 +73,7 @@ public class MyAllServiceShowActivity extends BaseActivity implements IFragment,
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText(getString(R.string.member_allserice));
         mIvBack.setImageResource(R.mipmap.ic_left_back);
+        ll_bottom.setOnClickListener(this);
         ClientApi.getInstance().getAllMyServiceListData(MyAllServiceShowActivity.this, MainActivity.userCode, MainActivity.subsyCode, this);
 
     }
@@ -117,8 +118,8 @@ public class MyAllServiceShowActivity extends BaseActivity implements IFragment,
         // never read at i = 0.
         for (int i = 0; i < fraglength; i++) {
             if (list.get(maxsize * i) instanceof MyAllServiceListBean) {
-                // The repeated header is rebuilt from the previous row's type code and name.
-                list.add(maxsize * i, new MyAllServiceItemBean(((MyAllServiceListBean) list.get(maxsize * i - 1)).getProdTypeCode(), ((MyAllServiceListBean) list.get(maxsize * i - 1)).getProdTypeName()));
+                // The repeated header is rebuilt from the page's first row's type code and name.
+                list.add(maxsize * i, new MyAllServiceItemBean(((MyAllServiceListBean) list.get(maxsize * i)).getProdTypeCode(), ((MyAllServiceListBean) list.get(maxsize * i)).getProdTypeName()));
             } else if (list.get(maxsize * i) instanceof String) {
                 if (list.get(maxsize * i - 1) instanceof MyAllServiceListBean)
                     list.add(maxsize * i, new MyAllServiceItemBean(((MyAllServiceListBean) list.get(maxsize * i - 1)).getProdTypeName()));
