@@ -543,7 +543,7 @@ final class MemberRoutes {
     }
 
     /** The baby's birth date; seeded babies carry bornDaysAgo, fixed to a date at first use. */
-    private static LocalDate dob(JSONObject baby, LocalDate today) {
+    static LocalDate dob(JSONObject baby, LocalDate today) {
         if (str(baby, "babyDob").isEmpty()) {
             baby.put("babyDob", today.minusDays(baby.getIntValue("bornDaysAgo")).format(DAY));
         }

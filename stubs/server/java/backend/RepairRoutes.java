@@ -4,6 +4,7 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -802,6 +803,14 @@ final class RepairRoutes {
             if (saved != null) {
                 out.put("motherInfo", saved.getJSONObject("motherInfo"));
                 out.put("babyInfoList", saved.getJSONArray("babyInfoList"));
+                // A baby the club keeps care data of has the birth date the member zone shows.
+                for (int i = 0; i < saved.getJSONArray("babyInfoList").size(); i++) {
+                    JSONObject b = saved.getJSONArray("babyInfoList").getJSONObject(i);
+                    JSONObject known = c.store.find("babies", "babyCode", str(b, "babyCode"));
+                    if (str(b, "dob").isEmpty() && known != null) {
+                        b.put("dob", MemberRoutes.dob(known, LocalDate.now()).format(MemberRoutes.DAY));
+                    }
+                }
             } else {
                 out.put("motherInfo", new JSONObject(true).fluentPut("motherName", str(c.user, "userLastName") + str(c.user, "userFirstName")).fluentPut("edd", ""));
                 out.put("babyInfoList", new JSONArray());
