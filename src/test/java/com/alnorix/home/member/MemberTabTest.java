@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,10 +18,13 @@ import android.widget.TextView;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.Screen;
+import com.alnorix.home.common.main.LoginActivity;
 import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.main.activity.WebViewActivity;
 import com.alnorix.home.fetures.myzone.activity.MyMessageListActivity;
 import com.alnorix.home.fetures.yours.fragment.MemberFragment;
+import com.alnorix.home.fetures.yours.activity.HouseServiceTestActivity;
+import com.alnorix.home.common.network.http.VolleyDataRequester;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -133,6 +137,30 @@ public class MemberTabTest {
         Screen.tap(main, "产后修复");
         assertEquals("您还没有产后修复订单喔", ShadowToast.getTextOfLatestToast());
         assertEquals(null, startedPage(main));
+    }
+
+    @Test
+    public void refusedAndExpiredSessionsShowTheirAnswer() {
+        // A new user has no club service order: the overview says it could not load.
+        Backend.loginAs("13912340000");
+        MainActivity main = memberTab();
+        userInfoLoaded(main, "0");
+        shadowOf(main).clearNextStartedActivities();
+        Screen.tap(main, "全部服务");
+        Screen.next(main);
+        Screen.waitFor(() -> "获取服务一览失败".equals(ShadowToast.getTextOfLatestToast()));
+        // The server refuses an in-club request from someone not checked in, whatever the screen sends.
+        HouseServiceTestActivity room = Robolectric.buildActivity(HouseServiceTestActivity.class).setup().get();
+        Screen.waitFor(() -> ((RecyclerView) room.findViewById(R.id.root_review)).getAdapter() != null);
+        Screen.tap(room, "提交");
+        Screen.waitFor(() -> "您还没有入住会所".equals(ShadowToast.getTextOfLatestToast()));
+        // An expired session: the next call answers 401 and the login screen opens.
+        VolleyDataRequester.token = "expired";
+        MyMessageListActivity messages = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        Screen.waitFor(() -> {
+            Intent next = startedPage(messages);
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
