@@ -98,7 +98,8 @@ public class MotherClassTest {
         Screen.waitForText(list, "会员专属：月子餐烹饪课");
         Screen.tap(MemberTabTest.find(list.getWindow().getDecorView(), "会员专属：月子餐烹饪课"));
         ClassDetailActivity vip = Screen.next(list);
-        Screen.waitForText(vip, "签到");
+        // The button reads 签到 from the start; it works once the course has loaded.
+        Screen.waitFor(() -> "会员专属：月子餐烹饪课".equals(((TextView) vip.findViewById(R.id.name)).getText().toString()));
         Screen.tap(vip, "签到");
         Screen.waitFor(() -> "确认专属课程成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.findViewById(R.id.tv_order_watch).isEnabled());
