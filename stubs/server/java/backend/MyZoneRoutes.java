@@ -373,6 +373,11 @@ final class MyZoneRoutes {
             item = ClubRoutes.clubView(store, raw, null);
             item.put("cityCode", MemberRoutes.str(raw, "cityCode"));
         }
+        if (item != null && "00440004".equals(src[0][0])) {
+            // A repair product's score is the mean of its comments, as its detail page shows it.
+            item = (JSONObject) item.clone();
+            item.put("score", RepairRoutes.averageScore(RepairRoutes.comments(store, code)));
+        }
         JSONObject row = new JSONObject(true);
         for (String k : COLLECTION_KEYS) {
             row.put(k, "");

@@ -251,7 +251,7 @@ final class RepairRoutes {
     }
 
     /** The product's comments, newest first: seeded ("repairComments") and the users' evaluations of repair orders ("evaluations"). */
-    private static List<JSONObject> comments(Store store, String prodCode) {
+    static List<JSONObject> comments(Store store, String prodCode) {
         List<JSONObject> list = store.where("repairComments", m -> prodCode.equals(m.getString("orderProdCode")));
         for (JSONObject e : store.where("evaluations", e -> REPAIR_ORDER.equals(e.getString("orderTypeCode")) && prodCode.equals(e.getString("prodCode")))) {
             JSONObject m = new JSONObject(true);
@@ -287,7 +287,7 @@ final class RepairRoutes {
     }
 
     /** The mean score to the half star ("4.5", "4.0"); "0" without comments. */
-    private static String averageScore(List<JSONObject> comments) {
+    static String averageScore(List<JSONObject> comments) {
         double sum = 0;
         int n = 0;
         for (JSONObject m : comments) {

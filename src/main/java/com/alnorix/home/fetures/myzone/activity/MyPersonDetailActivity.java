@@ -29,7 +29,7 @@ import com.alnorix.home.common.utils.ImageUtil;
 import com.alnorix.home.common.utils.UIHelper;
 import com.alnorix.home.common.widget.CameraAndPhotoSDialog;
 import com.alnorix.home.common.widget.CircleImageView;
-import com.alnorix.home.fetures.myzone.fragment.MyZoneFragment;
+import com.alnorix.home.fetures.myzone.fragment.MyZoneFragmentV2;
 import com.alnorix.home.fetures.yours.bean.UserInfoBean;
 import com.alnorix.home.fetures.yours.bean.UserPhotoBean;
 import com.bumptech.glide.Glide;
@@ -323,8 +323,8 @@ public class MyPersonDetailActivity extends BaseActivity implements View.OnClick
             // The code is compared as a string. On success the zone screen refreshes only if its
             // static reference is still set.
             if (json.getString("code").equals("200")) {
-                if (MyZoneFragment.act != null) {
-                    MyZoneFragment.act.onRefresh();
+                if (MyZoneFragmentV2.act != null) {
+                    MyZoneFragmentV2.act.onRefresh();
                 }
             } else {
                 if (json.getString("msg") != null) {

@@ -1,0 +1,155 @@
+package com.alnorix.home.fetures.myzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alnorix.home.Backend;
+import com.alnorix.home.R;
+import com.alnorix.home.Screen;
+import com.alnorix.home.common.main.MainActivity;
+import com.alnorix.home.common.network.ClientApi;
+import com.alnorix.home.fetures.myzone.activity.MyCouponActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 59–62: member-benefit coupons, my coupons, my collections, my reviews. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class MyListsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The row of a list (the child of its RecyclerView) that shows the text. */
+    static View row(Activity activity, String text) {
+        View v = Screen.byText(activity, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void claimingABenefitCouponPutsItAmongMyUnusedCoupons() {
+        Backend.loginAs("13900000591");
+        MainActivity main = MyProfileTest.myTab("13900000591");
+        Screen.tap(main.findViewById(R.id.tv_vip_fuli));
+        Activity benefits = Screen.next(main);
+        Screen.waitForText(benefits, "育儿嫂新客券");
+        assertTrue(Screen.texts(benefits).containsAll(Arrays.asList("会员福利", "月嫂服务立减券", "¥200", "抢光啦", "产后修复体验券")));
+
+        Screen.tap(row(benefits, "育儿嫂新客券").findViewById(R.id.tvRemark));
+        Screen.waitFor(() -> "去查看".equals(((android.widget.TextView) row(benefits, "育儿嫂新客券").findViewById(R.id.tvRemark)).getText().toString()));
+
+        Screen.tap(row(benefits, "育儿嫂新客券").findViewById(R.id.tvRemark));
+        MyCouponActivity coupons = Screen.next(benefits);
+        Screen.waitForText(coupons, "育儿嫂新客券");
+        assertTrue(Screen.texts(coupons).contains("育儿嫂订单满3000元可用"));
+    }
+
+    @Test
+    public void myCouponsAreListedByStatusTab() {
+        Backend.loginDemo();
+        MainActivity main = MyProfileTest.myTab("13800138000");
+        Screen.tap(main, "我的优惠券");
+        Activity coupons = Screen.next(main);
+        Screen.waitForText(coupons, "新人专享券");
+        assertTrue(Screen.texts(coupons).containsAll(Arrays.asList("未使用", "已使用", "已过期", "生日专享券", "会所套餐礼券")));
+
+        Screen.tap(coupons, "已使用");
+        Screen.waitForText(coupons, "春季会员券");
+        assertTrue(Screen.texts(coupons).contains("国庆特惠券"));
+
+        Screen.tap(coupons, "已过期");
+        Screen.waitForText(coupons, "夏日清凉券");
+        assertTrue(Screen.texts(coupons).contains("端午节礼券"));
+    }
+
+    @Test
+    public void collectionsAreListedInSixCategoriesAndLongPressRemovesOne() {
+        Backend.loginAs("13900000611");
+        MainActivity main = MyProfileTest.myTab("13900000611");
+        // Earlier, on the clubs' pages, this user collected two clubs.
+        boolean[] done = new boolean[2];
+        for (int i = 0; i < 2; i++) {
+            final int n = i;
+            ClientApi.getInstance().saveOrCancelCollectData(main, i == 0 ? "SUB1001" : "SUB1002", "00440005", "0", new com.alnorix.home.common.network.UIDataListener() {
+                @Override
+                public void onSuccessResponse(org.json.JSONObject response) {
+                    done[n] = true;
+                }
+
+                @Override
+                public void onErrorResponse(String error) {
+                }
+            });
+        }
+        Screen.waitFor(() -> done[0] && done[1]);
+
+        Screen.tap(main, "我的收藏");
+        Activity collections = Screen.next(main);
+        Screen.waitForText(collections, "禾苗月子会所（静安店）");
+        List<String> texts = Screen.texts(collections);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("月子会所", "金牌月嫂", "产后修复", "活动课程", "育婴师", "精选内容", "禾苗月子会所（浦东店）")));
+
+        row(collections, "禾苗月子会所（浦东店）").performLongClick();
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否取消收藏？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screen.texts(collections).contains("禾苗月子会所（浦东店）"));
+
+        Screen.tap(main, "我的收藏");
+        Activity again = Screen.next(main);
+        Screen.waitForText(again, "禾苗月子会所（静安店）");
+        assertFalse(Screen.texts(again).contains("禾苗月子会所（浦东店）"));
+    }
+
+    @Test
+    public void everyCategoryListsItsCollectedItems() {
+        Backend.loginDemo();
+        MainActivity main = MyProfileTest.myTab("13800138000");
+        Screen.tap(main, "我的收藏");
+        Activity collections = Screen.next(main);
+        Screen.waitForText(collections, "禾苗月子会所（外滩店）");
+        String[][] tabs = {{"金牌月嫂", "陈玉芳", "张桂兰"}, {"产后修复", "产后黄金修复套餐", "盆底肌修复（单次）"},
+                {"活动课程", "母乳喂养指导", "新手妈妈育儿课：新生儿护理"}, {"育婴师", "朱海燕", "林秀云"},
+                {"精选内容", "母乳喂养的十个要点", "新生儿黄疸怎么护理"}};
+        for (String[] tab : tabs) {
+            Screen.tap(collections, tab[0]);
+            Screen.waitForText(collections, tab[1]);
+            assertTrue(Screen.texts(collections).contains(tab[2]));
+        }
+    }
+
+    @Test
+    public void myReviewsAreListedAndOpenTheProduct() {
+        Backend.loginDemo();
+        MainActivity main = MyProfileTest.myTab("13800138000");
+        Screen.tap(main, "我的评价");
+        Activity reviews = Screen.next(main);
+        Screen.waitForText(reviews, "哺乳枕很软很舒服，就是套子洗了有点缩水。");
+        assertTrue(Screen.texts(reviews).contains("礼盒很精致，宝宝衣服面料柔软，送人很有面子。"));
+
+        Screen.tap(row(reviews, "产妇哺乳枕"));
+        assertTrue(shadowOf(reviews).getNextStartedActivity().getComponent().getClassName().endsWith("FlashSaleDetailActivity"));
+    }
+}

@@ -1,0 +1,204 @@
+package com.alnorix.home.fetures.myzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.alnorix.home.Backend;
+import com.alnorix.home.R;
+import com.alnorix.home.Screen;
+import com.alnorix.home.common.main.MainActivity;
+import com.alnorix.home.fetures.myzone.activity.MyPersonDetailActivity;
+import com.alnorix.home.fetures.yours.bean.UserInfoBean;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Jobs 55, 56 and 58: the My tab's header and QR code, editing my profile, my membership card. */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    /** The app's start after a login, then the My tab, with the header loaded. */
+    static MainActivity myTab(String phone) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        Screen.tap(main.findViewById(R.id.nav_myzone));
+        Screen.waitForText(main, phone);
+        return main;
+    }
+
+    /** Starts the activity the screen asked for and keeps its controller, to leave it as a user does. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The image picker stand-in's grid (its content is built in code: a title bar, then the grid). */
+    private static GridView grid(Activity picker) {
+        return (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+    }
+
+    private static String decodeQr(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    private static byte[] photo(int colour) {
+        Bitmap b = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        b.eraseColor(colour);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headerShowsMeAndTheRingOpensMyQrCode() throws Exception {
+        Backend.loginDemo();
+        MainActivity main = myTab("13800138000");
+        assertTrue(Screen.texts(main).contains("· 丽丽妈妈 ·"));
+
+        Screen.tap(main.findViewById(R.id.iv_circle));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView qr = dialog.findViewById(R.id.iv_qrcode);
+        Screen.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertEquals("EU0001", decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void editedProfileIsSavedOnLeavingAndTheHeaderShowsIt() throws Exception {
+        Backend.loginAs("13900000561");
+        MainActivity main = myTab("13900000561");
+        Screen.tap(main, "个人资料");
+        ActivityController<Activity> detail = open(main);
+        Activity screen = detail.get();
+
+        ((EditText) screen.findViewById(R.id.name)).setText("小鱼妈妈");
+        ((EditText) screen.findViewById(R.id.sign)).setText("每天都开心");
+        Screen.tap(screen.findViewById(R.id.born));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1993, 4, 20);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screen.texts(screen).contains("1993-05-20"));
+
+        // The avatar from the gallery: the picker lists the media store's pictures.
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "gallery.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.SIZE, photo(Color.BLUE).length);
+        Uri picture = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        android.database.Cursor row = screen.getContentResolver().query(picture, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        File file = new File(row.getString(0));
+        row.close();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(photo(Color.BLUE));
+        }
+        Screen.tap(screen.findViewById(R.id.rl_cview));
+        Activity grid = Screen.next(screen);
+        GridView cells = grid(grid);
+        Screen.waitFor(() -> cells.getAdapter().getCount() == 2);
+        cells.performItemClick(null, 1, 1);
+        Screen.tap(grid, "确定");
+        assertTrue(grid.isFinishing());
+
+        detail.pause().stop().destroy();
+        Screen.waitForText(main, "· 小鱼妈妈 ·");
+
+        Screen.tap(main, "个人资料");
+        MyPersonDetailActivity again = Screen.next(main);
+        assertTrue(Screen.texts(again).containsAll(java.util.Arrays.asList("小鱼妈妈", "每天都开心", "1993-05-20", "13900000561")));
+        UserInfoBean saved = (UserInfoBean) again.getIntent().getSerializableExtra("bean");
+        assertTrue(saved.getAvtrUrl(), saved.getAvtrUrl().contains("avatar/"));
+    }
+
+    @Test
+    public void avatarFromTheCameraIsCroppedAndSaved() throws Exception {
+        Backend.loginAs("13900000562");
+        MainActivity main = myTab("13900000562");
+        Screen.tap(main, "个人资料");
+        ActivityController<Activity> detail = open(main);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, capture);
+
+        Screen.tap(detail.get().findViewById(R.id.rl_cview));
+        Activity grid = Screen.next(detail.get());
+        grid(grid).performItemClick(null, 0, 0);
+        Intent shot = shadowOf(grid).getNextStartedActivityForResult().intent;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.getAction())) {
+            shot = shadowOf(grid).getNextStartedActivityForResult().intent;
+        }
+        Uri uri = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(grid.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(photo(Color.RED)));
+        shadowOf(grid).receiveResult(shot, Activity.RESULT_OK, null);
+        assertTrue(grid.isFinishing());
+
+        detail.pause().stop().destroy();
+        Screen.waitFor(() -> !Backend.start().store().where("users",
+                u -> "13900000562".equals(u.getString("mobNum")) && u.getString("avtrUrl").contains("avatar/")).isEmpty());
+    }
+
+    @Test
+    public void membershipCardShowsLevelCardNumberAndBalances() {
+        Backend.loginDemo();
+        MainActivity main = myTab("13800138000");
+        Screen.tap(main.findViewById(R.id.tv_my_vip));
+        Activity card = Screen.next(main);
+        assertTrue(Screen.texts(card).containsAll(java.util.Arrays.asList("我的会员", "丽丽妈妈", "金卡会员", "NJ20180001", "1280", "300")));
+        assertNotNull(card.findViewById(R.id.imgBarCodeImgUrl));
+    }
+}
