@@ -55,8 +55,12 @@ public class MyProfileTest {
         Backend.start();
     }
 
-    /** The app's start after a login, then the My tab, with the header loaded. */
+    /** The app's start after a login (the user allowed what it asks for), then the My tab, with the header loaded. */
     static MainActivity myTab(String phone) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.CALL_PHONE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         Screen.tap(main.findViewById(R.id.nav_myzone));
