@@ -130,13 +130,19 @@ public class MyListsTest {
         Screen.tap(main, "我的收藏");
         Activity collections = Screen.next(main);
         Screen.waitForText(collections, "禾苗月子会所（外滩店）");
-        String[][] tabs = {{"金牌月嫂", "陈玉芳", "张桂兰"}, {"产后修复", "产后黄金修复套餐", "盆底肌修复（单次）"},
-                {"活动课程", "母乳喂养指导", "新手妈妈育儿课：新生儿护理"}, {"育婴师", "朱海燕", "林秀云"},
-                {"精选内容", "母乳喂养的十个要点", "新生儿黄疸怎么护理"}};
+        String[][] tabs = {{"月子会所", "禾苗月子会所（外滩店）", "禾苗月子会所（静安店）", "MonthClubDetailActivity"},
+                {"金牌月嫂", "陈玉芳", "张桂兰", "MonthAuntDetailActivity"},
+                {"产后修复", "产后黄金修复套餐", "盆底肌修复（单次）", "MonthRepairDetailActivity"},
+                {"活动课程", "母乳喂养指导", "新手妈妈育儿课：新生儿护理", "ClassDetailActivity"},
+                {"育婴师", "朱海燕", "林秀云", "ParentingDetailActivity"},
+                {"精选内容", "母乳喂养的十个要点", "新生儿黄疸怎么护理", "WebViewActivity"}};
         for (String[] tab : tabs) {
             Screen.tap(collections, tab[0]);
             Screen.waitForText(collections, tab[1]);
             assertTrue(Screen.texts(collections).contains(tab[2]));
+            // A tap opens the item's own page.
+            Screen.tap(row(collections, tab[1]));
+            assertTrue(tab[3], shadowOf(collections).getNextStartedActivity().getComponent().getClassName().endsWith("." + tab[3]));
         }
     }
 

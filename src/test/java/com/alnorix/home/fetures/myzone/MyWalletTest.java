@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXApiStandIn;
 
 /** Jobs 63–65: the Yue-coin wallet, my points, recommending friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,11 @@ public class MyWalletTest {
         Screen.tap(wallet, "微信支付");
         Screen.tap(wallet.findViewById(R.id.surepay));
         assertEquals("未检测到安装微信客户端", ShadowToast.getTextOfLatestToast());
+        weChatInstalled(wallet);
+        WXApiStandIn.lastReq = null;
+        Screen.tap(wallet.findViewById(R.id.surepay));
+        Screen.waitFor(() -> WXApiStandIn.lastReq instanceof PayReq);
+        assertEquals("1900000109", ((PayReq) WXApiStandIn.lastReq).partnerId);
 
         Screen.tap(wallet, "支付宝支付");
         Screen.tap(wallet.findViewById(R.id.surepay));
