@@ -4,6 +4,7 @@ package backend;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
@@ -57,11 +58,20 @@ final class UserRoutes {
             return null;
         });
         s.user("exterUser/generateUserQrCode", c -> StubServer.bytes(qrPng(c.user.getString("exterUserCode")), "image/png"));
+        // The membership card's barcode (the user's memberBarCodeImgUrl points here): Code 128 of the card's barcode text.
+        s.user("exterUser/getMemberBarCodeImg", c -> {
+            String text = c.user.getString("memberBarCodeStr");
+            return text == null || text.isEmpty() ? StubServer.fail("暂无会员卡")
+                    : StubServer.bytes(png(new Code128Writer().encode(text, BarcodeFormat.CODE_128, 480, 120)), "image/png");
+        });
     }
 
     /** A QR code of the text as a PNG. */
     static byte[] qrPng(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        return png(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240));
+    }
+
+    private static byte[] png(BitMatrix m) throws Exception {
         BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < m.getHeight(); y++) {
             for (int x = 0; x < m.getWidth(); x++) {

@@ -1,7 +1,6 @@
 package com.alnorix.home.fetures.myzone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,12 +196,20 @@ public class MyProfileTest {
     }
 
     @Test
-    public void membershipCardShowsLevelCardNumberAndBalances() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void membershipCardShowsLevelCardNumberBalancesAndBarcode() throws Exception {
         Backend.loginDemo();
         MainActivity main = myTab("13800138000");
         Screen.tap(main.findViewById(R.id.tv_my_vip));
         Activity card = Screen.next(main);
         assertTrue(Screen.texts(card).containsAll(java.util.Arrays.asList("我的会员", "丽丽妈妈", "金卡会员", "NJ20180001", "1280", "300")));
-        assertNotNull(card.findViewById(R.id.imgBarCodeImgUrl));
+        // The barcode is served only with the session's token, which the screen sends.
+        ImageView barcode = card.findViewById(R.id.imgBarCodeImgUrl);
+        Screen.waitFor(() -> barcode.getDrawable() instanceof BitmapDrawable);
+        Bitmap b = ((BitmapDrawable) barcode.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        assertEquals("NJ20180001", new com.google.zxing.MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
     }
 }
