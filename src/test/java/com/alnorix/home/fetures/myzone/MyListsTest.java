@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -157,5 +158,23 @@ public class MyListsTest {
 
         Screen.tap(row(reviews, "产妇哺乳枕"));
         assertTrue(shadowOf(reviews).getNextStartedActivity().getComponent().getClassName().endsWith("FlashSaleDetailActivity"));
+
+        // A review's photo opens in the picture viewer.
+        Screen.tap(row(reviews, "礼盒很精致，宝宝衣服面料柔软，送人很有面子。").findViewById(R.id.icon1));
+        Intent viewer = shadowOf(reviews).getNextStartedActivity();
+        assertTrue(viewer.getComponent().getClassName().endsWith("WatchPictureActivity"));
+        String photo = viewer.getStringArrayListExtra(com.alnorix.home.common.main.activity.WatchPictureActivity.EXTRA_URLS).get(0);
+        assertTrue(photo, photo.endsWith("review-0901-1.png"));
+    }
+
+    @Test
+    public void aCouponThatIsGoneOrAlreadyClaimedIsRefused() {
+        Backend.loginAs("13900000592");
+        MainActivity main = MyProfileTest.myTab("13900000592");
+        Screen.tap(main.findViewById(R.id.tv_vip_fuli));
+        Activity benefits = Screen.next(main);
+        Screen.waitForText(benefits, "抢光啦");
+        Screen.tap(row(benefits, "会所套餐礼券").findViewById(R.id.tvRemark));
+        Screen.waitFor(() -> "优惠券已抢光".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
