@@ -190,9 +190,13 @@ public class MyProfileTest {
         shadowOf(grid).receiveResult(shot, Activity.RESULT_OK, null);
         assertTrue(grid.isFinishing());
 
+        android.graphics.drawable.Drawable before = ((ImageView) main.findViewById(R.id.cv_photo)).getDrawable();
         detail.pause().stop().destroy();
-        Screen.waitFor(() -> !Backend.start().store().where("users",
-                u -> "13900000562".equals(u.getString("mobNum")) && u.getString("avtrUrl").contains("avatar/")).isEmpty());
+        // The header shows the uploaded picture.
+        Screen.waitFor(() -> ((ImageView) main.findViewById(R.id.cv_photo)).getDrawable() != before);
+        Screen.tap(main, "个人资料");
+        UserInfoBean saved = (UserInfoBean) Screen.next(main).getIntent().getSerializableExtra("bean");
+        assertTrue(saved.getAvtrUrl(), saved.getAvtrUrl().contains("avatar/"));
     }
 
     @Test
