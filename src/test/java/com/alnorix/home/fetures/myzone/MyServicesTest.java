@@ -177,11 +177,20 @@ public class MyServicesTest {
         Screen.waitForText(form.get(), "5号楼301");
         assertEquals("编辑地址", ((TextView) form.get().findViewById(R.id.tv_title)).getText().toString());
         ((EditText) form.get().findViewById(R.id.louhao)).setText("5号楼302");
+        // The map opens at the address and lists the places around it; one is picked.
+        Screen.tap(form.get().findViewById(R.id.areadetail));
+        Activity map = Screen.next(form.get());
+        android.support.v7.widget.RecyclerView nearby = map.findViewById(R.id.review);
+        Screen.waitFor(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() > 1);
+        Screen.tap(nearby.getChildAt(1));
+        Screen.waitFor(map::isFinishing);
+        shadowOf(form.get()).receiveResult(new Intent(form.get(), map.getClass()), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        String place = ((TextView) form.get().findViewById(R.id.areadetail)).getText().toString();
         Screen.tap(form.get(), "保存");
         toastIs("编辑地址成功");
         form.pause().stop().destroy();
         list.resume();
-        Screen.waitFor(() -> Screen.texts(list.get()).stream().anyMatch(t -> t.endsWith("5号楼302")));
+        Screen.waitFor(() -> Screen.texts(list.get()).contains(place + " 5号楼302"));
 
         Screen.tap(MyListsTest.row(list.get(), "周敏").findViewById(R.id.edit));
         list.pause();
