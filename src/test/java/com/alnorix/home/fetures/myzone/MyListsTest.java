@@ -48,6 +48,24 @@ public class MyListsTest {
         return v;
     }
 
+    /** Collects the items as their pages' collect icons do. */
+    private static void collect(Activity activity, String type, String... codes) {
+        int[] done = {0};
+        for (String code : codes) {
+            ClientApi.getInstance().saveOrCancelCollectData(activity, code, type, "0", new com.alnorix.home.common.network.UIDataListener() {
+                @Override
+                public void onSuccessResponse(org.json.JSONObject response) {
+                    done[0]++;
+                }
+
+                @Override
+                public void onErrorResponse(String error) {
+                }
+            });
+        }
+        Screen.waitFor(() -> done[0] == codes.length);
+    }
+
     @Test
     public void claimingABenefitCouponPutsItAmongMyUnusedCoupons() {
         Backend.loginAs("13900000591");
@@ -66,22 +84,29 @@ public class MyListsTest {
         assertTrue(Screen.texts(coupons).contains("育儿嫂订单满3000元可用"));
     }
 
+    /** The names of the demo user's coupons of a status, as the stand-in holds them. */
+    private static List<String> couponNames(String status) {
+        backend.Store store = Backend.start().store();
+        synchronized (store) {
+            List<String> names = new java.util.ArrayList<>();
+            for (com.alibaba.fastjson.JSONObject c : store.where("userCoupons", c -> "EU0001".equals(c.getString("exterUserCode"))
+                    && status.equals(c.getString("luckStatus")))) {
+                names.add(c.getString("luckName"));
+            }
+            return names;
+        }
+    }
+
     @Test
     public void myCouponsAreListedByStatusTab() {
         Backend.loginDemo();
         MainActivity main = MyProfileTest.myTab("13800138000");
         Screen.tap(main, "我的优惠券");
         Activity coupons = Screen.next(main);
-        Screen.waitForText(coupons, "新人专享券");
-        assertTrue(Screen.texts(coupons).containsAll(Arrays.asList("未使用", "已使用", "已过期", "生日专享券", "会所套餐礼券")));
-
-        Screen.tap(coupons, "已使用");
-        Screen.waitForText(coupons, "春季会员券");
-        assertTrue(Screen.texts(coupons).contains("国庆特惠券"));
-
-        Screen.tap(coupons, "已过期");
-        Screen.waitForText(coupons, "夏日清凉券");
-        assertTrue(Screen.texts(coupons).contains("端午节礼券"));
+        for (String[] tab : new String[][]{{"未使用", "01070001"}, {"已使用", "01070002"}, {"已过期", "01070003"}}) {
+            Screen.tap(coupons, tab[0]);
+            Screen.waitFor(() -> !couponNames(tab[1]).isEmpty() && Screen.texts(coupons).containsAll(couponNames(tab[1])));
+        }
     }
 
     @Test
@@ -89,21 +114,7 @@ public class MyListsTest {
         Backend.loginAs("13900000611");
         MainActivity main = MyProfileTest.myTab("13900000611");
         // Earlier, on the clubs' pages, this user collected two clubs.
-        boolean[] done = new boolean[2];
-        for (int i = 0; i < 2; i++) {
-            final int n = i;
-            ClientApi.getInstance().saveOrCancelCollectData(main, i == 0 ? "SUB1001" : "SUB1002", "00440005", "0", new com.alnorix.home.common.network.UIDataListener() {
-                @Override
-                public void onSuccessResponse(org.json.JSONObject response) {
-                    done[n] = true;
-                }
-
-                @Override
-                public void onErrorResponse(String error) {
-                }
-            });
-        }
-        Screen.waitFor(() -> done[0] && done[1]);
+        collect(main, "00440005", "SUB1001", "SUB1002");
 
         Screen.tap(main, "我的收藏");
         Activity collections = Screen.next(main);
@@ -126,8 +137,14 @@ public class MyListsTest {
 
     @Test
     public void everyCategoryListsItsCollectedItems() {
-        Backend.loginDemo();
-        MainActivity main = MyProfileTest.myTab("13800138000");
+        Backend.loginAs("13900000612");
+        MainActivity main = MyProfileTest.myTab("13900000612");
+        collect(main, "00440005", "SUB1001", "SUB1003");
+        collect(main, "00440003", "MM1001", "MM1003");
+        collect(main, "00440004", "RP1001", "RP1010");
+        collect(main, "00440002", "CO1001", "CO1003");
+        collect(main, "00440006", "BC2001", "BC2004");
+        collect(main, "00440007", "新生儿黄疸怎么护理", "母乳喂养的十个要点");
         Screen.tap(main, "我的收藏");
         Activity collections = Screen.next(main);
         Screen.waitForText(collections, "禾苗月子会所（外滩店）");

@@ -67,6 +67,14 @@ public class MyProfileTest {
         return main;
     }
 
+    /** A field of the demo user as the stand-in holds it now (other jobs spend its points and coins). */
+    static String demo(String key) {
+        backend.Store store = Backend.start().store();
+        synchronized (store) {
+            return store.find("users", "mobNum", "13800138000").getString(key);
+        }
+    }
+
     /** Starts the activity the screen asked for and keeps its controller, to leave it as a user does. */
     @SuppressWarnings("unchecked")
     private static ActivityController<Activity> open(Activity from) {
@@ -206,7 +214,7 @@ public class MyProfileTest {
         MainActivity main = myTab("13800138000");
         Screen.tap(main.findViewById(R.id.tv_my_vip));
         Activity card = Screen.next(main);
-        assertTrue(Screen.texts(card).containsAll(java.util.Arrays.asList("我的会员", "丽丽妈妈", "金卡会员", "NJ20180001", "1280", "300")));
+        assertTrue(Screen.texts(card).containsAll(java.util.Arrays.asList("我的会员", "丽丽妈妈", "金卡会员", "NJ20180001", demo("memberPoints"), demo("yuebPoints"))));
         // The barcode is served only with the session's token, which the screen sends.
         ImageView barcode = card.findViewById(R.id.imgBarCodeImgUrl);
         Screen.waitFor(() -> barcode.getDrawable() instanceof BitmapDrawable);

@@ -66,13 +66,14 @@ public class MyWalletTest {
         MainActivity main = MyProfileTest.myTab("13800138000");
         Screen.tap(main, "悦币");
         Activity wallet = Screen.next(main);
-        Screen.waitForText(wallet, "300");
+        String balance = MyProfileTest.demo("yuebPoints");
+        Screen.waitForText(wallet, balance);
 
         ((EditText) wallet.findViewById(R.id.et_jine)).setText("120");
         Screen.waitForText(wallet, "120.00");
         Screen.tap(wallet, "确认支付");
         toastIs("您已取消了订单");
-        assertTrue(Screen.texts(wallet).contains("300"));
+        assertTrue(Screen.texts(wallet).contains(balance));
 
         Screen.tap(wallet, "明细");
         Activity history = Screen.next(wallet);
@@ -129,7 +130,7 @@ public class MyWalletTest {
         MainActivity main = MyProfileTest.myTab("13800138000");
         Screen.tap(main, "我的积分");
         Activity points = Screen.next(main);
-        Screen.waitForText(points, "1280");
+        Screen.waitForText(points, MyProfileTest.demo("memberPoints"));
         Screen.waitForText(points, "推荐好友");
         assertTrue(Screen.texts(points).containsAll(Arrays.asList("积分抵扣", "-30", "+200")));
 
