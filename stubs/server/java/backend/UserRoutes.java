@@ -1,4 +1,4 @@
-/* Part of the backend stand-in: users, SMS codes and login, profile, push id, the user's QR code. */
+/* Part of the backend stand-in: users, SMS codes and login, profile, push id, the user's QR code, the membership card's barcode. */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
