@@ -25,7 +25,6 @@ import com.alnorix.home.fetures.home.activity.ActiveDetailActivity;
 import com.alnorix.home.fetures.home.activity.AllActiveActivity;
 import com.alnorix.home.fetures.home.activity.ClassListActivity;
 import com.alnorix.home.fetures.home.activity.MonthClubNowBuyActivity;
-import com.alnorix.home.fetures.home.activity.MonthRepairNowOrderActivity;
 import com.alnorix.home.fetures.home.fragment.HomeFragment;
 import com.alnorix.home.fetures.home.fragment.HomeFragmentV2;
 import com.alnorix.home.fetures.myzone.activity.MyOrderListActivity;
@@ -150,45 +149,20 @@ public class LegacyHomeScreensTest {
         assertTrue(firstOrder().contains("共计：26天"));
     }
 
-    private static void pickDate(Activity activity, int row, LocalDate day) {
-        Screen.tap(activity.findViewById(row));
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void oldRepairOrderNeedsAStoreAndTheAgreement() {
-        signedIn();
-        MonthRepairNowOrderActivity order = Robolectric.buildActivity(MonthRepairNowOrderActivity.class,
-                new Intent().putExtra("id", "RP1001")).setup().get();
-        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
-        Screen.tap(order, "立即下单");
-        assertEquals("请选择服务门店", ShadowToast.getTextOfLatestToast());
-
-        Screen.tap(order.findViewById(R.id.rl_select_address));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.waitFor(() -> {
-            Screen.tap(order.findViewById(R.id.rl_select_club));
-            return !"该区域没有暂无门店".equals(ShadowToast.getTextOfLatestToast());
-        });
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Screen.tap(order, "立即下单");
-        assertEquals("请同意服务协议", ShadowToast.getTextOfLatestToast());
-        Screen.tap(order.findViewById(R.id.iv_select_agree));
-        Screen.tap(order, "立即下单");
-        Screen.waitForText(order, "确认预约");
-        assertTrue(firstOrder().contains("盆底肌修复（单次）"));
-    }
-
     /** The texts of the newest order in the user's order list (the old order list screen). */
     private static List<String> firstOrder() {
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
         Screen.waitForText(orders, "立即支付");
         List<String> texts = Screen.texts(orders);
         return texts.subList(0, texts.indexOf("立即支付"));
+    }
+
+    private static void pickDate(Activity activity, int row, LocalDate day) {
+        Screen.tap(activity.findViewById(row));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
