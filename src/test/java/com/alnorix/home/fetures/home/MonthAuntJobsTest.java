@@ -1,0 +1,254 @@
+package com.alnorix.home.fetures.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alnorix.home.Backend;
+import com.alnorix.home.R;
+import com.alnorix.home.Screen;
+import com.alnorix.home.common.base.adapter.BaseRecyclerAdapter;
+import com.alnorix.home.common.main.MainActivity;
+import com.alnorix.home.common.main.MyApp;
+import com.alnorix.home.fetures.home.bean.MonthAuntListBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 10–12: month aunts in the located city, a profile, booking one. */
+@RunWith(RobolectricTestRunner.class)
+public class MonthAuntJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static MainActivity home() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The rows the list holds (the screen shows the first of them). */
+    static List<MonthAuntListBean> rows(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        @SuppressWarnings("unchecked")
+        List<MonthAuntListBean> items = ((BaseRecyclerAdapter<MonthAuntListBean>) rv.getAdapter()).getItems();
+        return new ArrayList<>(items);
+    }
+
+    static void tapWaitFor(Activity list, Runnable tap, java.util.function.Predicate<List<MonthAuntListBean>> shown) {
+        tap.run();
+        Screen.waitFor(() -> shown.test(rows(list)));
+    }
+
+    static void pickDate(LocalDate d) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void browseSortFilterAndSearchMonthAunts() {
+        Backend.loginDemo();
+        MainActivity main = home();
+        Screen.tap(main, "月嫂");
+        Activity list = Screen.next(main);
+        Screen.waitFor(() -> rows(list).size() > 1);
+        assertEquals("金牌月嫂", Screen.texts(list).get(0));
+        assertTrue(Screen.texts(list).contains("上海市"));
+        Screen.waitForText(list, rows(list).get(0).getMmatronLastName());
+
+        // 价格: the first tap sorts cheapest first
+        tapWaitFor(list, () -> Screen.tap(list, "价格"), r -> r.get(0).getMmatronServPrice().equals("300"));
+        Screen.waitForText(list, "郑小英");
+        // 自营 only
+        tapWaitFor(list, () -> Screen.tap(list, "自营"), r -> r.stream().allMatch(b -> "自营".equals(b.getSlf())));
+        assertTrue(rows(list).size() > 1);
+        // 筛选: 五星月嫂, age 40岁以上
+        Screen.tap(list, "筛选");
+        Screen.tap(list, "五星月嫂");
+        Screen.tap(list, "40岁以上");
+        tapWaitFor(list, () -> Screen.tap(list, "确定"),
+                r -> r.size() > 1 && r.stream().allMatch(b -> "五星月嫂".equals(b.getMmatronGradeName())));
+        System.out.println("FILTER " + Screen.texts(list));
+
+        // search
+        list.findViewById(R.id.iv_right).performClick();
+        Intent asked = shadowOf(list).peekNextStartedActivityForResult().intent;
+        Activity search = Screen.next(list);
+        EditText field = search.findViewById(R.id.et_search);
+        field.requestFocus();
+        field.setText("安徽");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.waitFor(search::isFinishing);
+        shadowOf(list).receiveResult(asked, shadowOf(search).getResultCode(),
+                shadowOf(search).getResultIntent());
+        Screen.waitFor(() -> rows(list).size() == 2 && rows(list).stream().allMatch(b -> b.getMmatronNativeName().equals("安徽")));
+        Screen.waitForText(list, "安徽");
+        System.out.println("SEARCH " + Screen.texts(list));
+    }
+
+    /** The phone has WeChat (the share and pay checks look for its package). */
+    static void installWeChat() {
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Home → 月嫂 → the first row of the list (the best rated). */
+    static Activity openFirstAunt() {
+        MainActivity main = home();
+        Screen.tap(main, "月嫂");
+        Activity list = Screen.next(main);
+        Screen.waitFor(() -> rows(list).size() > 1);
+        Screen.tap(list, rows(list).get(0).getMmatronLastName());
+        return Screen.next(list);
+    }
+
+    @Test
+    public void profileShowsCertificatesReviewsAndAreaAndCollectsAndShares() {
+        Backend.loginAs("13900001111");
+        Activity detail = openFirstAunt();
+        Screen.waitForText(detail, "服务区域：");
+        List<String> shown = Screen.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("王红霞", "六星月嫂│湖南岳阳", "680", "母婴护理师证",
+                "服务区域：上海市、南京市、杭州市", "立即下单")));
+        Screen.waitForText(detail, "经验丰富，教会了我很多育儿知识。");
+        // certificate photos
+        RecyclerView licences = detail.findViewById(R.id.rc_license);
+        assertTrue(licences.getAdapter().getItemCount() > 0);
+        // all reviews
+        Screen.tap(detail, "查看全部评价");
+        Activity comments = Screen.next(detail);
+        System.out.println("COMMENTS " + Screen.texts(comments));
+        // service cities
+        Screen.tap(detail, "服务区域");
+        System.out.println("AREA " + Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        ShadowDialog.getLatestDialog().dismiss();
+        // collect, then a fresh profile knows it: the next tap cancels
+        Screen.tap(detail.findViewById(R.id.iv_collect));
+        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        // share (WeChat on the phone): kept by the share stand-in
+        installWeChat();
+        Screen.tap(detail.findViewById(R.id.iv_right));
+        assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("#/yuesao?mmatronBaseCode=MM1004&cityCode="));
+        Activity again = openFirstAunt();
+        Screen.waitForText(again, "服务区域：");
+        Screen.tap(again.findViewById(R.id.iv_collect));
+        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The address screen: picks the picker's row (province, city) and types the detail. */
+    static void chooseAddress(Activity order, int province, String detail) {
+        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
+        Screen.tap(order.findViewById(R.id.rl_now_order));
+        Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        Activity address = Screen.next(order);
+        pickArea(address, province);
+        ((android.widget.TextView) address.findViewById(R.id.areadetail)).setText(detail);
+        Screen.tap(address.findViewById(R.id.ll_bottom));
+        shadowOf(order).receiveResult(asked, shadowOf(address).getResultCode(),
+                shadowOf(address).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pickArea(Activity address, int province) {
+        Screen.tap(address.findViewById(R.id.area));
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker first = findPicker(picker.getWindow().getDecorView());
+        first.setValue(province);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static android.widget.NumberPicker findPicker(android.view.View v) {
+        if (v instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.NumberPicker p = findPicker(((android.view.ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void pick(Activity a, int id, LocalDate d) {
+        Screen.tap(a.findViewById(id));
+        pickDate(d);
+    }
+
+    @Test
+    public void bookAMonthAuntByInstalmentsWithAnInviteCode() {
+        Backend.loginAs("13900002222");
+        Activity detail = openFirstAunt();
+        Screen.waitForText(detail, "服务区域：");
+        Screen.tap(detail, "立即下单");
+        Activity order = Screen.next(detail);
+        Screen.waitForText(order, "编号：MM1004");
+        chooseAddress(order, 0, "南京东路100号");
+        LocalDate today = LocalDate.now();
+        pick(order, R.id.ll_start, today.plusDays(50));
+        pick(order, R.id.ll_end, today.plusDays(80));
+        Screen.waitForText(order, "31天");
+        try { Screen.waitForText(order, "订单金额：¥"); } catch (AssertionError e) { System.out.println("ORDER0 " + Screen.texts(order) + ShadowToast.getTextOfLatestToast()); throw e; }
+        System.out.println("ORDER " + Screen.texts(order));
+        Screen.tap(order.findViewById(R.id.sw_part));
+        Screen.waitForText(order, "尾款：¥");
+        System.out.println("ORDER2 " + Screen.texts(order));
+        Screen.tap(order.findViewById(R.id.tv_invite_code));
+        android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(code.getWindow().getDecorView()).setText("YQ8001");
+        code.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitForText(order, "安禾月子会所（徐汇店）");
+        Screen.tap(order.findViewById(R.id.iv_select_agree));
+        Screen.tap(order.findViewById(R.id.noworder));
+        Screen.waitFor(() -> "创建月嫂订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, tab.getIntExtra("id", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        Screen.waitForText(main, "王红霞");
+        System.out.println("TAB " + Screen.texts(main));
+    }
+
+    static EditText findEdit(android.view.View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = findEdit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+}
