@@ -1,0 +1,197 @@
+package com.alnorix.home.fetures.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alnorix.home.Backend;
+import com.alnorix.home.R;
+import com.alnorix.home.Screen;
+import com.alnorix.home.common.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import backend.Store;
+
+/** Jobs 13–14: posting a grab request, and raising, cancelling and accepting one. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+public class RobOrderJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static void chooseItem(int which) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView lv = d.getListView();
+        lv.performItemClick(lv.getAdapter().getView(which, null, lv), which, which);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void toast(String text) {
+        Screen.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The add-price dialog: picks the row and taps 确定 (tv_sure). */
+    static void addPrice(int row) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) dialog.findViewById(R.id.np_price)).setValue(row);
+        Screen.tap(dialog.findViewById(R.id.tv_sure));
+    }
+
+    /** Home → the grab icon: the request form when the user has none, else the list. */
+    static Activity grabIcon() {
+        MainActivity main = MonthAuntJobsTest.home();
+        Screen.tap(main.findViewById(R.id.imv_rob));
+        // (the permission request of the home screen is answered by the system, not here)
+        Screen.waitFor(() -> {
+            android.content.Intent next = shadowOf(main).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(main).getNextStartedActivity();
+            }
+            return next != null && next.getComponent() != null;
+        });
+        return Screen.next(main);
+    }
+
+    /** Fills the form for a five-star month aunt, start in 100 days, 31 days. */
+    static void fillMonthAuntRequest(Activity form) {
+        MonthAuntJobsTest.chooseAddress(form, 0, "淮海中路1号");
+        Screen.tap(form.findViewById(R.id.tv_matron_type));
+        chooseItem(0);
+        Screen.tap(form.findViewById(R.id.tv_matron_level));
+        chooseItem(3);
+        LocalDate today = LocalDate.now();
+        MonthAuntJobsTest.pick(form, R.id.ll_start, today.plusDays(100));
+        MonthAuntJobsTest.pick(form, R.id.ll_end, today.plusDays(130));
+        Screen.waitForText(form, "560元/天");
+    }
+
+    /** The stand-in's nannies answer 30 s after a post or a raise: let that time pass. */
+    static void letNanniesAnswer(String phone) {
+        Store store = Backend.start().store();
+        synchronized (store) {
+            String user = store.find("users", "mobNum", phone).getString("exterUserCode");
+            for (JSONObject r : store.where("robOrders", r -> user.equals(r.getString("exterUserCode")))) {
+                r.put("waitFrom", r.getLongValue("waitFrom") - 31_000L);
+            }
+        }
+    }
+
+    @Test
+    public void postAGrabRequestWithAddPriceAndNativeProvinces() {
+        Backend.loginAs("13900003333");
+        Activity form = grabIcon();
+        assertEquals("我要月嫂", Screen.texts(form).get(0));
+        fillMonthAuntRequest(form);
+        Screen.tap(form.findViewById(R.id.tvAddPrice));
+        addPrice(2);
+        Screen.waitForText(form, "(含加价：¥3100)");
+        Screen.tap(form.findViewById(R.id.clRegin));
+        Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screen.tap(regions.getContentView().findViewById(R.id.tvSelectAll));
+        Screen.tap(regions.getContentView().findViewById(R.id.tvSure));
+        Screen.waitForText(form, "上海市,北京市,江苏省");
+        Screen.tap(form.findViewById(R.id.iv_select_agree));
+        Screen.tap(form.findViewById(R.id.noworder));
+        toast("创建订单成功");
+        assertTrue(form.isFinishing());
+
+        Activity list = grabIcon();
+        Screen.waitForText(list, "（含加价金额¥3100）");
+        assertTrue(Screen.texts(list).containsAll(java.util.Arrays.asList("住家月嫂", "星级：五星月嫂", "共计：31天", "距结束", "加价", "取消")));
+    }
+
+    static void post(Activity form) {
+        fillMonthAuntRequest(form);
+        Screen.tap(form.findViewById(R.id.iv_select_agree));
+        Screen.tap(form.findViewById(R.id.noworder));
+        toast("创建订单成功");
+    }
+
+    /** Taps a button of the list's row. */
+    static Activity rowButton(Activity list, int row, int button) {
+        android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.recyclerView);
+        Screen.tap(rv.getChildAt(row).findViewById(button));
+        return Screen.next(list);
+    }
+
+    static Activity list(Activity from) {
+        Activity list = grabIcon();
+        Screen.waitForText(list, "共计：31天");
+        return list;
+    }
+
+    @Test
+    public void raiseCancelAndAcceptGrabRequests() {
+        String phone = "13900004444";
+        Backend.loginAs(phone);
+        post(grabIcon());
+        Activity list = list(null);
+        Screen.tap(list.findViewById(R.id.imv_create_rob));
+        post(Screen.next(list));
+
+        // raise the newest: only steps above the current add-price are offered
+        list = list(null);
+        Activity detail = rowButton(list, 0, R.id.tvShowAddPrice);
+        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("加价金额不能小于当前加价金额!", ShadowToast.getTextOfLatestToast());
+        addPrice(2);
+        toast("加价成功。");
+        // cancel the other with a reason
+        list = list(null);
+        Screen.waitForText(list, "（含加价金额¥4650）");
+        detail = rowButton(list, 1, R.id.tvShowCancel);
+        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog reasons = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        MonthAuntJobsTest.findPicker(reasons.getWindow().getDecorView()).setValue(3);
+        reasons.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        toast("取消成功。");
+        list = list(null);
+        Screen.waitForText(list, "已取消");
+
+        // half a minute later a nanny has grabbed the raised one
+        letNanniesAnswer(phone);
+        list = list(null);
+        Screen.waitForText(list, "待确认");
+        detail = rowButton(list, 0, R.id.tvShowAgree);
+        Screen.waitForText(detail, "已抢单，请确认是否同意");
+        Screen.waitForText(detail, "暂无可用");
+        assertTrue(Screen.texts(detail).containsAll(java.util.Arrays.asList("张桂兰", "编号：MM1001", "150元/天", "待确认")));
+        Screen.tap(detail, "同意");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        // 放弃优惠 orders without them
+        assertTrue(Screen.texts(confirm.getWindow().getDecorView()).contains("您有可使用的优惠券/积分，是否使用？"));
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        toast("已同意。");
+        list = list(null);
+        Screen.waitForText(list, "已下单");
+        // the unpaid order is in the Order tab
+        android.content.Intent tab = new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("id", 3).putExtra("login", true);
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        Screen.waitForText(main, "张桂兰");
+        assertTrue(Screen.texts(main).contains("立即支付"));
+    }
+}
