@@ -113,9 +113,51 @@ public class ParentingJobsTest {
     }
 
     @Test
-    public void profile() {
+    public void profileShowsCertificatesAndCollectsAndShares() {
         Backend.loginAs("13900005555");
         Activity detail = openFirst();
-        System.out.println("PDETAIL " + Screen.texts(detail));
+        assertTrue(Screen.texts(detail).containsAll(Arrays.asList("林秀云", "四星育儿嫂│安徽安庆", "330", "育婴师证", "服务区域：上海市",
+                "立即下单")));
+        Screen.waitForText(detail, "很细心，每天记录宝宝的吃奶和睡眠情况，推荐！");
+        assertTrue(((RecyclerView) detail.findViewById(R.id.rc_license)).getAdapter().getItemCount() > 0);
+        Screen.tap(detail.findViewById(R.id.iv_collect));
+        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        MonthAuntJobsTest.installWeChat();
+        Screen.tap(detail.findViewById(R.id.iv_right));
+        assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("#/yuersao?"));
+        assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("BC2001"));
+        // a fresh profile knows she is collected: the next tap cancels
+        Activity again = openFirst();
+        Screen.tap(again.findViewById(R.id.iv_collect));
+        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void bookAParentingNannyForFourWeeks() {
+        Backend.loginAs("13900006666");
+        Activity detail = openFirst();
+        Screen.tap(detail, "立即下单");
+        Activity order = Screen.next(detail);
+        Screen.waitForText(order, "编号：BC2001");
+        MonthAuntJobsTest.chooseAddress(order, 0, "陆家嘴环路1000号");
+        MonthAuntJobsTest.pick(order, R.id.ll_start, LocalDate.now().plusDays(100));
+        Screen.tap(order.findViewById(R.id.ll_daycount));
+        android.app.AlertDialog weeks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        MonthAuntJobsTest.findPicker(weeks.getWindow().getDecorView()).setValue(3);
+        Screen.tap(weeks.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screen.waitForText(order, "28天");
+        Screen.waitForText(order, "订单金额：¥");
+        System.out.println("PORDER " + Screen.texts(order));
+        Screen.tap(order.findViewById(R.id.iv_select_agree));
+        Screen.tap(order.findViewById(R.id.noworder));
+        android.support.v7.app.AlertDialog invite = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(invite.getWindow().getDecorView()).contains("忘记填写邀请码了吗？"));
+        Screen.tap(invite.getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screen.waitFor(() -> "创建月嫂订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, tab.getIntExtra("id", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        Screen.waitForText(main, "林秀云");
+        System.out.println("PTAB " + Screen.texts(main));
     }
 }
