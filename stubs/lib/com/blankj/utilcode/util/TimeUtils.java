@@ -26,8 +26,11 @@ public final class TimeUtils {
         return -1;
     }
 
-    /** |millis1 - millis2| in whole units of {@code unit} milliseconds (e.g. 86400000 for days). */
+    /**
+     * millis1 - millis2 in whole units of {@code unit} milliseconds (e.g. 86400000 for days), signed:
+     * the date pickers refuse a day whose span to now comes out negative.
+     */
     public static long getTimeSpan(long millis1, long millis2, int unit) {
-        return Math.abs(millis1 - millis2) / unit;
+        return (millis1 - millis2) / unit;
     }
 }

@@ -251,4 +251,110 @@ public class MonthAuntJobsTest {
         }
         return null;
     }
+
+    static void toast(String text) {
+        Screen.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void listNeedsALocationAndTheFilterChecksItsDates() {
+        Backend.loginDemo();
+        MyApp.cityCode = "";
+        Activity failed = Robolectric.buildActivity(com.alnorix.home.fetures.home.activity.MonthAuntListActivity.class).setup().get();
+        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
+        MyApp.cityCode = "310101";
+
+        Activity list = openFirstAuntList();
+        Screen.tap(list, "筛选");
+        LocalDate today = LocalDate.now();
+        pick(list, R.id.start, today.minusDays(1));
+        assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
+        pick(list, R.id.start, today.plusDays(10));
+        Screen.tap(list, "确定");
+        assertEquals("请填写结束时间", ShadowToast.getTextOfLatestToast());
+        pick(list, R.id.end, today.plusDays(5));
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        pick(list, R.id.end, today.plusDays(40));
+        pick(list, R.id.start, today.plusDays(50));
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        // 王红霞 (MM1004) is booked until 40 days from now: a free range leaves her out
+        tapWaitFor(list, () -> Screen.tap(list, "确定"), r -> r.size() > 1
+                && r.stream().noneMatch(b -> b.getMmatronBaseCode().equals("MM1004")));
+    }
+
+    static Activity openFirstAuntList() {
+        MainActivity main = home();
+        Screen.tap(main, "月嫂");
+        Activity list = Screen.next(main);
+        Screen.waitFor(() -> rows(list).size() > 1);
+        return list;
+    }
+
+    @Test
+    public void shareNeedsWeChatAndAnAuntNotTakingOrdersCannotBeBooked() {
+        Backend.loginDemo();
+        Activity detail = openFirstAunt();
+        Screen.waitForText(detail, "服务区域：");
+        Screen.tap(detail.findViewById(R.id.iv_right));
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.alnorix.home.fetures.home.activity.MonthAuntDetailActivity.class)
+                .putExtra("id", "MM1011").putExtra("cityCode", "310101");
+        Activity closed = Robolectric.buildActivity(com.alnorix.home.fetures.home.activity.MonthAuntDetailActivity.class, intent).setup().get();
+        Screen.waitForText(closed, "冯国琴");
+        Screen.tap(closed, "立即下单");
+        Intent started;
+        while ((started = shadowOf(closed).getNextStartedActivity()) != null) {
+            assertEquals(null, started.getComponent());
+        }
+    }
+
+    @Test
+    public void bookingChecksDatesScheduleAddressAgreementAndInviteCode() {
+        Backend.loginAs("13900007777");
+        Activity detail = openFirstAunt();
+        Screen.waitForText(detail, "服务区域：");
+        Screen.tap(detail, "立即下单");
+        Activity order = Screen.next(detail);
+        Screen.waitForText(order, "编号：MM1004");
+        Screen.tap(order.findViewById(R.id.noworder));
+        assertEquals("请选择入住时间段", ShadowToast.getTextOfLatestToast());
+        LocalDate today = LocalDate.now();
+        pick(order, R.id.ll_start, today.minusDays(1));
+        assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
+        pick(order, R.id.ll_start, today.plusDays(5));
+        assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
+        pick(order, R.id.ll_start, today.plusDays(60));
+        pick(order, R.id.ll_end, today.plusDays(55));
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        pick(order, R.id.ll_end, today.plusDays(70));
+        assertEquals("请填写服务地址", ShadowToast.getTextOfLatestToast());
+        Screen.tap(order.findViewById(R.id.noworder));
+        assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast());
+        Screen.tap(order.findViewById(R.id.iv_select_agree));
+        Screen.tap(order.findViewById(R.id.noworder));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+
+        // the address screen
+        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
+        Screen.tap(order.findViewById(R.id.rl_now_order));
+        Activity address = Screen.next(order);
+        Screen.tap(address.findViewById(R.id.ll_bottom));
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        pickArea(address, 1);
+        assertEquals("该月嫂不支持此服务区域", ShadowToast.getTextOfLatestToast());
+        pickArea(address, 0);
+        Screen.tap(address.findViewById(R.id.ll_bottom));
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+
+        // invite codes
+        Screen.tap(order.findViewById(R.id.tv_invite_code));
+        android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.tap(code.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请输入邀请码。", ShadowToast.getTextOfLatestToast());
+        findEdit(code.getWindow().getDecorView()).setText("NOPE99");
+        Screen.tap(code.getButton(DialogInterface.BUTTON_POSITIVE));
+        toast("邀请码无效，请重新输入");
+        assertTrue(code.isShowing());
+    }
 }

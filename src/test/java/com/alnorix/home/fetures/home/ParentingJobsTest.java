@@ -160,4 +160,43 @@ public class ParentingJobsTest {
         Screen.waitForText(main, "林秀云");
         System.out.println("PTAB " + Screen.texts(main));
     }
+
+    static void weeks(int index) {
+        android.app.AlertDialog weeks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        MonthAuntJobsTest.findPicker(weeks.getWindow().getDecorView()).setValue(index);
+        Screen.tap(weeks.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void bookingNeedsTheAddressFirstAndAFreeSchedule() {
+        Backend.loginAs("13900001212");
+        Activity detail = openFirst();
+        Screen.tap(detail, "立即下单");
+        Activity order = Screen.next(detail);
+        Screen.waitForText(order, "编号：BC2001");
+        for (int id : new int[]{R.id.ll_start, R.id.ll_daycount, R.id.noworder}) {
+            ShadowToast.reset();
+            Screen.tap(order.findViewById(id));
+            assertEquals("请选择服务地址", ShadowToast.getTextOfLatestToast());
+        }
+        MonthAuntJobsTest.chooseAddress(order, 0, "陆家嘴环路1000号");
+        Screen.tap(order.findViewById(R.id.noworder));
+        assertEquals("请选择入住时间段", ShadowToast.getTextOfLatestToast());
+        LocalDate today = LocalDate.now();
+        MonthAuntJobsTest.pick(order, R.id.ll_start, today.minusDays(1));
+        assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
+        // 林秀云 is booked from 7 to 90 days from now
+        MonthAuntJobsTest.pick(order, R.id.ll_start, today.plusDays(10));
+        assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
+        MonthAuntJobsTest.pick(order, R.id.ll_start, today.plusDays(1));
+        ShadowToast.reset();
+        Screen.tap(order.findViewById(R.id.ll_daycount));
+        weeks(3);
+        assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
+        Screen.tap(order.findViewById(R.id.ll_daycount));
+        weeks(0);
+        Screen.waitForText(order, "7天");
+        Screen.tap(order.findViewById(R.id.noworder));
+        assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast());
+    }
 }

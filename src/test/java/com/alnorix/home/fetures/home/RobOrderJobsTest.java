@@ -194,4 +194,69 @@ public class RobOrderJobsTest {
         Screen.waitForText(main, "张桂兰");
         assertTrue(Screen.texts(main).contains("立即支付"));
     }
+
+    static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void theRequestFormChecksItsInputAndAParentingNannyTakesWeeks() {
+        Backend.loginAs("13900008888");
+        Activity form = grabIcon();
+        Screen.tap(form.findViewById(R.id.tv_matron_type));
+        assertEquals("请填写服务地址", lastToast());
+        Screen.tap(form.findViewById(R.id.tv_matron_level));
+        assertEquals("请先选择月嫂类型", lastToast());
+        Screen.tap(form.findViewById(R.id.tvAddPrice));
+        assertEquals("请选择入住开始时间和结束时间", lastToast());
+        MonthAuntJobsTest.chooseAddress(form, 0, "淮海中路1号");
+        Screen.tap(form.findViewById(R.id.noworder));
+        assertEquals("请先选择月嫂类型", lastToast());
+        Screen.tap(form.findViewById(R.id.tv_matron_type));
+        chooseItem(0);
+        Screen.tap(form.findViewById(R.id.ll_start));
+        assertEquals("请先选择月嫂星级", lastToast());
+        Screen.tap(form.findViewById(R.id.tv_matron_level));
+        chooseItem(1);
+        assertEquals("请选择服务开始时间和结束时间", lastToast());
+        LocalDate today = LocalDate.now();
+        MonthAuntJobsTest.pick(form, R.id.ll_start, today.minusDays(1));
+        assertEquals("开始时间不能小于今天", lastToast());
+        MonthAuntJobsTest.pick(form, R.id.ll_start, today.plusDays(20));
+        MonthAuntJobsTest.pick(form, R.id.ll_end, today.plusDays(10));
+        assertEquals("结束时间不能小于开始时间", lastToast());
+        Screen.tap(form.findViewById(R.id.noworder));
+        assertEquals("请选择入住时间段", lastToast());
+        MonthAuntJobsTest.pick(form, R.id.ll_end, today.plusDays(49));
+        Screen.waitForText(form, "400元/天");
+        Screen.tap(form.findViewById(R.id.noworder));
+        assertEquals("请先同意协议", lastToast());
+
+        // 育儿嫂: a start date and a length of 7…364 days
+        Screen.tap(form.findViewById(R.id.tv_matron_type));
+        chooseItem(1);
+        Screen.tap(form.findViewById(R.id.tv_matron_level));
+        chooseItem(0);
+        MonthAuntJobsTest.pick(form, R.id.ll_start_yuer, today.plusDays(10));
+        Screen.tap(form.findViewById(R.id.ll_daycount_yuer));
+        android.app.AlertDialog weeks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker picker = MonthAuntJobsTest.findPicker(weeks.getWindow().getDecorView());
+        assertEquals(51, picker.getMaxValue());
+        assertEquals("364天", picker.getDisplayedValues()[51]);
+        picker.setValue(1);
+        Screen.tap(weeks.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Screen.waitForText(form, "180元/天");
+        String end = today.plusDays(23).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        assertEquals(end, ((TextView) form.findViewById(R.id.end_yuer)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToTheLoginScreen() {
+        Backend.loginAs("13900009999");
+        com.alnorix.home.common.network.http.VolleyDataRequester.token = "expired";
+        RuntimeEnvironment.getApplication().getSharedPreferences(com.alnorix.home.common.main.MyApp.config, 0).edit()
+                .putString("token", "expired").commit();
+        Activity next = grabIcon();
+        assertEquals("LoginActivity", next.getClass().getSimpleName());
+    }
 }
