@@ -43,10 +43,11 @@ public class MonthAuntJobsTest {
         Backend.start();
     }
 
+    /** The home screen after login, once the app has its province/city tree. */
     static MainActivity home() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
         return main;
     }
 
@@ -61,6 +62,15 @@ public class MonthAuntJobsTest {
     static void tapWaitFor(Activity list, Runnable tap, java.util.function.Predicate<List<MonthAuntListBean>> shown) {
         tap.run();
         Screen.waitFor(() -> shown.test(rows(list)));
+    }
+
+    /** Opens the area panel (the located city's tab) and taps the province's first city. */
+    static void chooseArea(Activity list, int province) {
+        Screen.tap(list.findViewById(R.id.ll_mode1));
+        RecyclerView provinces = list.findViewById(R.id.rc_province);
+        Screen.tap(provinces.getChildAt(province));
+        RecyclerView cities = list.findViewById(R.id.rc_city);
+        Screen.tap(cities.getChildAt(0));
     }
 
     static void pickDate(LocalDate d) {
@@ -81,6 +91,14 @@ public class MonthAuntJobsTest {
         assertTrue(Screen.texts(list).contains("上海市"));
         Screen.waitForText(list, rows(list).get(0).getMmatronLastName());
 
+        // area panel: 北京市 (second province, its city), then back to 上海市
+        chooseArea(list, 1);
+        Screen.waitFor(() -> rows(list).stream().anyMatch(b -> b.getMmatronBaseCode().equals("MM1012"))
+                && rows(list).stream().noneMatch(b -> b.getMmatronBaseCode().equals("MM1004")));
+        Screen.waitForText(list, "北京市");
+        chooseArea(list, 0);
+        Screen.waitFor(() -> rows(list).size() > 1);
+
         // 价格: the first tap sorts cheapest first
         tapWaitFor(list, () -> Screen.tap(list, "价格"), r -> r.get(0).getMmatronServPrice().equals("300"));
         Screen.waitForText(list, "郑小英");
@@ -93,7 +111,6 @@ public class MonthAuntJobsTest {
         Screen.tap(list, "40岁以上");
         tapWaitFor(list, () -> Screen.tap(list, "确定"),
                 r -> r.size() > 1 && r.stream().allMatch(b -> "五星月嫂".equals(b.getMmatronGradeName())));
-        System.out.println("FILTER " + Screen.texts(list));
 
         // search
         list.findViewById(R.id.iv_right).performClick();
@@ -108,7 +125,6 @@ public class MonthAuntJobsTest {
                 shadowOf(search).getResultIntent());
         Screen.waitFor(() -> rows(list).size() == 2 && rows(list).stream().allMatch(b -> b.getMmatronNativeName().equals("安徽")));
         Screen.waitForText(list, "安徽");
-        System.out.println("SEARCH " + Screen.texts(list));
     }
 
     /** The phone has WeChat (the share and pay checks look for its package). */
@@ -143,10 +159,11 @@ public class MonthAuntJobsTest {
         // all reviews
         Screen.tap(detail, "查看全部评价");
         Activity comments = Screen.next(detail);
-        System.out.println("COMMENTS " + Screen.texts(comments));
+        assertTrue(Screen.texts(comments).containsAll(java.util.Arrays.asList("用户评价", "糖糖妈", "经验丰富，教会了我很多育儿知识。")));
         // service cities
         Screen.tap(detail, "服务区域");
-        System.out.println("AREA " + Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals(java.util.Arrays.asList("服务区域", "上海", "上海市", "江苏", "南京市", "浙江", "杭州市"),
+                Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().dismiss();
         // collect, then a fresh profile knows it: the next tap cancels
         Screen.tap(detail.findViewById(R.id.iv_collect));
@@ -217,11 +234,12 @@ public class MonthAuntJobsTest {
         pick(order, R.id.ll_start, today.plusDays(50));
         pick(order, R.id.ll_end, today.plusDays(80));
         Screen.waitForText(order, "31天");
-        try { Screen.waitForText(order, "订单金额：¥"); } catch (AssertionError e) { System.out.println("ORDER0 " + Screen.texts(order) + ShadowToast.getTextOfLatestToast()); throw e; }
-        System.out.println("ORDER " + Screen.texts(order));
+        Screen.waitForText(order, "订单金额：¥");
+        assertTrue(Screen.texts(order).contains("服务地址：上海市-上海市南京东路100号"));
         Screen.tap(order.findViewById(R.id.sw_part));
         Screen.waitForText(order, "尾款：¥");
-        System.out.println("ORDER2 " + Screen.texts(order));
+        // 31 days may be paid 30 % down
+        Screen.waitForText(order, "分期付款：首付款为订单金额的30%，尾款请在服务开始前支付");
         Screen.tap(order.findViewById(R.id.tv_invite_code));
         android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         findEdit(code.getWindow().getDecorView()).setText("YQ8001");
@@ -234,7 +252,7 @@ public class MonthAuntJobsTest {
         assertEquals(3, tab.getIntExtra("id", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
         Screen.waitForText(main, "王红霞");
-        System.out.println("TAB " + Screen.texts(main));
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("待支付", "编号：MM1004", "共计：31天", "立即支付")));
     }
 
     static EditText findEdit(android.view.View v) {
@@ -324,10 +342,10 @@ public class MonthAuntJobsTest {
         assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
         pick(order, R.id.ll_start, today.plusDays(5));
         assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
-        pick(order, R.id.ll_start, today.plusDays(60));
-        pick(order, R.id.ll_end, today.plusDays(55));
+        pick(order, R.id.ll_start, today.plusDays(100));
+        pick(order, R.id.ll_end, today.plusDays(95));
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
-        pick(order, R.id.ll_end, today.plusDays(70));
+        pick(order, R.id.ll_end, today.plusDays(110));
         assertEquals("请填写服务地址", ShadowToast.getTextOfLatestToast());
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast());

@@ -147,7 +147,7 @@ public class ParentingJobsTest {
         Screen.tap(weeks.getButton(DialogInterface.BUTTON_POSITIVE));
         Screen.waitForText(order, "28天");
         Screen.waitForText(order, "订单金额：¥");
-        System.out.println("PORDER " + Screen.texts(order));
+        assertTrue(Screen.texts(order).contains("服务地址：上海市-上海市陆家嘴环路1000号"));
         Screen.tap(order.findViewById(R.id.iv_select_agree));
         Screen.tap(order.findViewById(R.id.noworder));
         android.support.v7.app.AlertDialog invite = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -158,7 +158,7 @@ public class ParentingJobsTest {
         assertEquals(3, tab.getIntExtra("id", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
         Screen.waitForText(main, "林秀云");
-        System.out.println("PTAB " + Screen.texts(main));
+        assertTrue(Screen.texts(main).containsAll(Arrays.asList("待支付", "编号：BC2001", "共计：28天", "立即支付")));
     }
 
     static void weeks(int index) {
