@@ -222,8 +222,8 @@ public class MonthAuntJobsTest {
     }
 
     @Test
-    public void bookAMonthAuntByInstalmentsWithAnInviteCode() {
-        Backend.loginAs("13900002222");
+    public void bookAMonthAuntByInstalmentsWithPointsAndAnInviteCode() {
+        Backend.loginDemo();
         Activity detail = openFirstAunt();
         Screen.waitForText(detail, "服务区域：");
         Screen.tap(detail, "立即下单");
@@ -240,6 +240,12 @@ public class MonthAuntJobsTest {
         Screen.waitForText(order, "尾款：¥");
         // 31 days may be paid 30 % down
         Screen.waitForText(order, "分期付款：首付款为订单金额的30%，尾款请在服务开始前支付");
+        // the demo user's points pay part of it; her coupons are counted
+        Screen.waitForText(order, "可用1200抵扣12.0元");
+        assertTrue(Screen.texts(order).stream().anyMatch(t -> t.endsWith("张可用")));
+        String before = ((android.widget.TextView) order.findViewById(R.id.tv_price)).getText().toString();
+        Screen.tap(order.findViewById(R.id.sw_jifen));
+        Screen.waitFor(() -> !before.equals(((android.widget.TextView) order.findViewById(R.id.tv_price)).getText().toString()));
         Screen.tap(order.findViewById(R.id.tv_invite_code));
         android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         findEdit(code.getWindow().getDecorView()).setText("YQ8001");
