@@ -179,6 +179,12 @@ public class RobOrderJobsTest {
         Screen.waitForText(detail, "已抢单，请确认是否同意");
         Screen.waitForText(detail, "暂无可用");
         assertTrue(Screen.texts(detail).containsAll(java.util.Arrays.asList("张桂兰", "编号：MM1001", "150元/天", "待确认")));
+        // her profile opens read-only
+        Screen.tap(detail, "月嫂信息");
+        Activity profile = Screen.next(detail);
+        Screen.waitForText(profile, "服务区域：");
+        assertTrue(Screen.texts(profile).contains("张桂兰"));
+        assertTrue(!Screen.texts(profile).contains("立即下单"));
         Screen.tap(detail, "同意");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         // 放弃优惠 orders without them
