@@ -25,11 +25,16 @@ public class SureGetDialog extends Dialog {
     private TextView sure;
 
     public SureGetDialog(Context context) {
-        super(context);
-        setDialog();
+        this(context, "确认收货", "请确认您已收到商品，确认后订单将完成。");
     }
 
-    private void setDialog() {
+    /** The same dialog with another title and message. */
+    protected SureGetDialog(Context context, String titleText, String messageText) {
+        super(context);
+        setDialog(titleText, messageText);
+    }
+
+    private void setDialog(String titleText, String messageText) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         float density = getContext().getResources().getDisplayMetrics().density;
@@ -42,7 +47,7 @@ public class SureGetDialog extends Dialog {
         root.setBackground(bg);
 
         TextView title = new TextView(getContext());
-        title.setText("确认收货");
+        title.setText(titleText);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         title.setTextColor(Color.parseColor("#333333"));
         title.setTypeface(Typeface.DEFAULT_BOLD);
@@ -52,7 +57,7 @@ public class SureGetDialog extends Dialog {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         TextView message = new TextView(getContext());
-        message.setText("请确认您已收到商品，确认后订单将完成。");
+        message.setText(messageText);
         message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         message.setTextColor(Color.parseColor("#666666"));
         message.setGravity(Gravity.CENTER);

@@ -1,18 +1,7 @@
 package com.alnorix.home.common.widget;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * Asks the member to confirm the quantities of the services of their package
@@ -20,91 +9,16 @@ import android.widget.TextView;
  * closes the dialog (the screen only toasts the outcome); "取消" closes it, or runs the cancel
  * listener when one is set.
  */
-public class SureServiceDialog extends Dialog {
-
-    private TextView cancel;
-    private TextView sure;
+public class SureServiceDialog extends SureGetDialog {
 
     public SureServiceDialog(Context context) {
-        super(context);
-        setDialog();
-    }
-
-    private void setDialog() {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        float density = getContext().getResources().getDisplayMetrics().density;
-
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(Color.WHITE);
-        bg.setCornerRadius(8 * density);
-        root.setBackground(bg);
-
-        TextView title = new TextView(getContext());
-        title.setText("确认服务");
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        title.setTextColor(Color.parseColor("#333333"));
-        title.setTypeface(Typeface.DEFAULT_BOLD);
-        title.setGravity(Gravity.CENTER);
-        title.setPadding(0, (int) (20 * density), 0, (int) (10 * density));
-        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        TextView message = new TextView(getContext());
-        message.setText("请确认以上服务项目及次数无误。");
-        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        message.setTextColor(Color.parseColor("#666666"));
-        message.setGravity(Gravity.CENTER);
-        int pad = (int) (20 * density);
-        message.setPadding(pad, 0, pad, pad);
-        root.addView(message, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        View line = new View(getContext());
-        line.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                Math.max(1, (int) density)));
-
-        LinearLayout buttons = new LinearLayout(getContext());
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        cancel = button("取消", Color.parseColor("#999999"));
-        sure = button("确定", Color.parseColor("#FF5A5F"));
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        View split = new View(getContext());
-        split.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        buttons.addView(split, new LinearLayout.LayoutParams(Math.max(1, (int) density),
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        buttons.addView(sure, new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        super.setContentView(root);
-        // 80% of the screen width unless the caller sizes the window itself.
-        getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8),
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-    }
-
-    private TextView button(String text, int color) {
-        TextView b = new TextView(getContext());
-        b.setText(text);
-        b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        b.setTextColor(color);
-        b.setGravity(Gravity.CENTER);
-        return b;
+        super(context, "确认服务", "请确认以上服务项目及次数无误。");
     }
 
     /** Runs on "确定", after which the dialog closes. */
+    @Override
     public void setOnSureListener(final View.OnClickListener listener) {
-        sure.setOnClickListener(new View.OnClickListener() {
+        super.setOnSureListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -113,10 +27,5 @@ public class SureServiceDialog extends Dialog {
                 dismiss();
             }
         });
-    }
-
-    /** Replaces the default of "取消", which only closes the dialog. */
-    public void setOnCancelListener(View.OnClickListener listener) {
-        cancel.setOnClickListener(listener);
     }
 }
