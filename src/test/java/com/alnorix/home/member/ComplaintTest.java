@@ -9,7 +9,6 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Complaints and suggestions (48): the list and its tabs, a complaint's handling, rating it, filing a new one with photos. */
@@ -47,49 +45,6 @@ public class ComplaintTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    /** The device's gallery: the media store lists two JPEG photos. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String name : new String[]{"room.jpg", "floor.jpg"}) {
-                File file = new File(getContext().getCacheDir(), name);
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                cursor.addRow(new Object[]{file.getPath()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static ComplainSuggestionListActivity openList() {
@@ -110,7 +65,7 @@ public class ComplaintTest {
         Screen.waitFor(() -> Screen.texts(pages.getChildAt(1)).contains("投诉建议：呼叫护士后等待时间较长。"));
         assertFalse(Screen.texts(pages.getChildAt(1)).contains("投诉建议：押金扣费明细希望能每日告知。"));
 
-        Screen.tap(MemberTabTest.find(pages.getChildAt(1), "投诉建议：呼叫护士后等待时间较长。"));
+        Screen.tap(Screen.byText(pages.getChildAt(1), "投诉建议：呼叫护士后等待时间较长。"));
         ComplainSuggestionDetailActivity detail = Screen.next(list);
         Screen.waitForText(detail, "去评价");
         Screen.tap(detail, "去评价");
@@ -134,8 +89,10 @@ public class ComplaintTest {
     }
 
     @Test
-    public void fileANewComplaintWithPhotos() {
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    public void fileANewComplaintWithPhotos() throws IOException {
+        // The device's gallery: two JPEG photos.
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        Screen.gallery(Screen.jpeg(new File(cache, "room.jpg"), 40, 40, 0, 80), Screen.jpeg(new File(cache, "floor.jpg"), 40, 40, 0, 80));
         ComplainSuggestionListActivity list = openList();
         Screen.tap(list.findViewById(R.id.iv_right));
         NewComplainSuggestionActivity form = Screen.next(list);
@@ -173,14 +130,10 @@ public class ComplaintTest {
     private static void pickPhoto(Activity form, View addTile) {
         Screen.tap(addTile);
         ImagesGridActivity picker = Screen.next(form);
-        Screen.waitFor(() -> gridOf(picker).getCount() > 1);
-        GridView g = gridOf(picker);
+        Screen.waitFor(() -> Screen.pickerGrid(picker).getCount() > 1);
+        GridView g = Screen.pickerGrid(picker);
         g.performItemClick(g.getChildAt(1), 1, 1);
         Screen.tap(picker, "确定");
         Screen.waitFor(picker::isFinishing);
-    }
-
-    private static GridView gridOf(Activity activity) {
-        return (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,8 +50,7 @@ public class MemberTabTest {
     }
 
     static ActivityController<MainActivity> memberTabController() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> app = Screen.startSignedIn();
         Screen.tap(app.get().findViewById(R.id.nav_yours));
         Screen.waitForText(app.get(), "会员服务");
         return app;
@@ -85,7 +83,7 @@ public class MemberTabTest {
         Screen.tap(tabView(R.id.iv_back));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains("豆豆"));
-        Screen.tap(find(dialog.getWindow().getDecorView(), "豆豆"));
+        Screen.tap(dialog.getWindow().getDecorView(), "豆豆");
         assertFalse(dialog.isShowing());
         Screen.waitForText(main, "弟弟 · 出生体重3.1kg");
         assertEquals("豆豆", ((TextView) tabView(R.id.name)).getText().toString());
@@ -179,7 +177,7 @@ public class MemberTabTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("config_13800138000", Context.MODE_PRIVATE)
                 .getBoolean("havenewmessage", true));
 
-        View row = find(messages.getWindow().getDecorView(), "您的月嫂订单已创建，请在24小时内完成支付。");
+        View row = Screen.byText(messages, "您的月嫂订单已创建，请在24小时内完成支付。");
         while (row.findViewById(R.id.delete) == null) {
             row = (View) row.getParent();
         }
@@ -203,25 +201,7 @@ public class MemberTabTest {
 
     /** The next screen the activity started, passing over the system's permission requests. */
     static Intent startedPage(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        Screen.skipPermissionRequests(activity);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

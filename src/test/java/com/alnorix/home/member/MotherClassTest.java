@@ -53,13 +53,13 @@ public class MotherClassTest {
         Screen.waitForText(classes, "会员专属：产后瑜伽");
         assertTrue(Screen.texts(classes).contains("新手妈妈育儿课：新生儿护理"));
 
-        View yoga = row(MemberTabTest.find(classes.getWindow().getDecorView(), "会员专属：产后瑜伽"), R.id.joinin);
+        View yoga = row(Screen.byText(classes.getWindow().getDecorView(), "会员专属：产后瑜伽"), R.id.joinin);
         assertTrue(yoga.findViewById(R.id.joinin).isEnabled());
         Screen.tap(yoga.findViewById(R.id.joinin));
         Screen.waitFor(() -> "确认专属课程成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // An ordinary course: its video, collecting it, enrolling.
-        Screen.tap(MemberTabTest.find(classes.getWindow().getDecorView(), "新手妈妈育儿课：新生儿护理"));
+        Screen.tap(Screen.byText(classes.getWindow().getDecorView(), "新手妈妈育儿课：新生儿护理"));
         ClassDetailActivity detail = Screen.next(classes);
         Screen.waitForText(detail, "立即报名");
         NiceVideoPlayer video = detail.findViewById(R.id.nice_video_player);
@@ -92,11 +92,11 @@ public class MotherClassTest {
         // An exclusive course is checked in from its page, once.
         MotherClassListActivity list = Robolectric.buildActivity(MotherClassListActivity.class).setup().get();
         Screen.waitForText(list, "会员专属：产后瑜伽");
-        assertFalse(row(MemberTabTest.find(list.getWindow().getDecorView(), "会员专属：产后瑜伽"), R.id.joinin).findViewById(R.id.joinin).isEnabled());
+        assertFalse(row(Screen.byText(list.getWindow().getDecorView(), "会员专属：产后瑜伽"), R.id.joinin).findViewById(R.id.joinin).isEnabled());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         Screen.waitForText(list, "会员专属：月子餐烹饪课");
-        Screen.tap(MemberTabTest.find(list.getWindow().getDecorView(), "会员专属：月子餐烹饪课"));
+        Screen.tap(Screen.byText(list.getWindow().getDecorView(), "会员专属：月子餐烹饪课"));
         ClassDetailActivity vip = Screen.next(list);
         // The button reads 签到 from the start; it works once the course has loaded.
         Screen.waitFor(() -> "会员专属：月子餐烹饪课".equals(((TextView) vip.findViewById(R.id.name)).getText().toString()));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -65,7 +64,7 @@ public class RepairMembershipTest {
         Screen.tap(book, "确认预约");
         assertEquals("预约时间不能为空", ShadowToast.getTextOfLatestToast());
         Screen.tap(book.findViewById(R.id.time));
-        Screen.tap(MemberTabTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Screen.tap(Screen.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screen.tap(book, "确认预约");
         Screen.waitFor(() -> "请选择预约项目".equals(ShadowToast.getTextOfLatestToast()));
         Screen.tap(book, "全选");

@@ -58,7 +58,7 @@ public class ServiceRequestTest {
         Screen.waitFor(() -> Screen.texts(pages.getChildAt(1)).contains("请求时间：2026-12-11 07:00"));
         assertFalse(Screen.texts(pages.getChildAt(1)).contains("请求时间：2026-12-13 09:20"));
 
-        Screen.tap(MemberTabTest.find(pages.getChildAt(1), "请求时间：2026-12-11 07:00"));
+        Screen.tap(Screen.byText(pages.getChildAt(1), "请求时间：2026-12-11 07:00"));
         MyServiceReqDetailActivity detail = Screen.next(reqs);
         Screen.waitForText(detail, "去评价");
         Screen.tap(detail, "去评价");

@@ -10,7 +10,6 @@ import static com.alnorix.home.order.OrderTabTest.photo;
 import static com.alnorix.home.order.OrderTabTest.pickReason;
 import static com.alnorix.home.order.OrderTabTest.row;
 import static com.alnorix.home.order.OrderTabTest.started;
-import static com.alnorix.home.order.OrderTabTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,7 +67,7 @@ public class ClubRepairOrderTest {
         // Under review: the list's 取消订单 opens the detail with the reason picker.
         MainActivity main = orderTab();
         tap(main, "待服务");
-        tapIn(row(main, "2", "审核中"), "取消订单");
+        tap(row(main, "2", "审核中"), "取消订单");
         Intent intent = started(main, MonthClubOrderDetailAcitivity.class);
         assertTrue(intent.getBooleanExtra("cancel", false));
         MonthClubOrderDetailAcitivity review = open(MonthClubOrderDetailAcitivity.class, intent);
@@ -129,7 +128,7 @@ public class ClubRepairOrderTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待评价");
-        tapIn(row(main, "3", "杨桂芝"), "立即评价");
+        tap(row(main, "3", "杨桂芝"), "立即评价");
         MonthAuntOrderEvaluateActivity nanny = Screen.next(main);
         rate(nanny, "阿姨做饭一般，带娃认真");
         // The club and repair orders are rated from their detail screens.

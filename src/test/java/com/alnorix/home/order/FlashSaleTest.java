@@ -58,8 +58,7 @@ public class FlashSaleTest {
     public void browseFlashSale() {
         Backend.loginDemo();
         // From the home page's flash-sale strip.
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.alnorix.home.common.main.MainActivity.class).putExtra("login", true);
-        Activity main = Robolectric.buildActivity(com.alnorix.home.common.main.MainActivity.class, start).setup().get();
+        Activity main = Screen.startSignedIn().get();
         waitFor(() -> main.findViewById(R.id.tv_push_more) != null && main.findViewById(R.id.tv_push_more).isShown());
         tap(main.findViewById(R.id.tv_push_more));
         FlashSaleListActivity list = Screen.next(main);

@@ -10,12 +10,10 @@ import static com.alnorix.home.order.OrderTabTest.photo;
 import static com.alnorix.home.order.OrderTabTest.pickReason;
 import static com.alnorix.home.order.OrderTabTest.row;
 import static com.alnorix.home.order.OrderTabTest.started;
-import static com.alnorix.home.order.OrderTabTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -120,7 +118,7 @@ public class NannyOrderTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待服务");
-        tapIn(row(main, "2", "进行中"), "更换月嫂");
+        tap(row(main, "2", "进行中"), "更换月嫂");
         MonthAuntScreenListActivity list = Screen.next(main);
         waitFor(() -> list.findViewById(R.id.recyclerView) != null
                 && ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() > 1);
@@ -150,7 +148,7 @@ public class NannyOrderTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待服务");
-        tapIn(row(main, "2", "进行中"), "在线投诉");
+        tap(row(main, "2", "进行中"), "在线投诉");
         LineTouSuActivity tousu = Screen.next(main);
         tap(tousu, "提交");
         assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());

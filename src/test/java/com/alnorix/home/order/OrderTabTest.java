@@ -14,15 +14,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
@@ -51,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,8 +62,7 @@ public class OrderTabTest {
 
     /** The app after login with the Order tab chosen. */
     static MainActivity orderTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = Screen.startSignedIn().get();
         tap(main.findViewById(R.id.nav_order));
         waitForText(main, "共计");
         return main;
@@ -113,33 +107,6 @@ public class OrderTabTest {
         throw new AssertionError("no row with " + text + " in " + seen);
     }
 
-    /** Taps the visible view of the row (or dialog) that shows the text. */
-    static void tapIn(View root, String text) {
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        }
-        tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     static Intent started(Activity from, Class<?> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -148,38 +115,13 @@ public class OrderTabTest {
 
     /** Chooses the reason at the index in the reason picker and confirms it. */
     static void pickReason(int index) {
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        NumberPicker np = firstPicker(picker.getWindow().getDecorView());
-        np.setValue(index);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static NumberPicker firstPicker(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker p = firstPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Screen.pick(index);
     }
 
     /** A JPEG in the app's files, as the gallery would hand it over. */
     static String photo(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xFFCC6699);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f.getAbsolutePath();
+        return Screen.jpeg(new File(RuntimeEnvironment.getApplication().getFilesDir(), name), 64, 64, 0xFFCC6699, 90);
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -221,28 +163,28 @@ public class OrderTabTest {
         started(main, MonthClubOrderDetailAcitivity.class);
         tap(row(main, "1", "腹直肌分离修复（单次）"));
         started(main, MonthRepairOrderDetailActivity.class);
-        tapIn(row(main, "1", "腹直肌分离修复（单次）"), "立即支付");
+        tap(row(main, "1", "腹直肌分离修复（单次）"), "立即支付");
         assertEquals("1040.00", started(main, PayOrderActivity.class).getStringExtra("price"));
-        tapIn(row(main, "1", "孙丽华"), "支付尾款");
+        tap(row(main, "1", "孙丽华"), "支付尾款");
         assertEquals("13013.00", started(main, PayOrderActivity.class).getStringExtra("price"));
         // An unpaid goods order (the only rows with 联系客服 here).
         tap(row(main, "1", "联系客服"));
         assertTrue(started(main, FlashSaleOrderDetailActivity.class).getStringExtra("id").startsWith("RO"));
         // 取消订单 on a goods row opens its detail with the reason picker.
-        tapIn(row(main, "1", "联系客服"), "取消订单");
+        tap(row(main, "1", "联系客服"), "取消订单");
         assertTrue(started(main, FlashSaleOrderDetailActivity.class).getBooleanExtra("isCancel", false));
 
         // Job 37: 联系客服 opens the dialer with the order's service number.
         tap(main, "待服务");
-        tapIn(row(main, "2", "超薄瞬吸 透气干爽 两包装"), "联系客服");
+        tap(row(main, "2", "超薄瞬吸 透气干爽 两包装"), "联系客服");
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-6688", dial.getDataString());
 
         // 确认收货 asks first; 确定 moves the order to 待评价.
-        tapIn(row(main, "2", "超薄瞬吸 透气干爽 两包装"), "确认收货");
+        tap(row(main, "2", "超薄瞬吸 透气干爽 两包装"), "确认收货");
         Dialog sure = ShadowDialog.getLatestDialog();
-        tapIn(sure.getWindow().getDecorView(), "确定");
+        tap(sure.getWindow().getDecorView(), "确定");
         waitFor(() -> !sure.isShowing());
         MainActivity again = orderTab();
         tap(again, "待评价");
@@ -288,13 +230,13 @@ public class OrderTabTest {
                 new Intent(app, FlashSaleOrderDetailActivity.class).putExtra("id", "RO0009"));
         waitForText(stale, "确认收货");
         tap(shipped, "确认收货");
-        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> shipped.findViewById(R.id.evaluate).isShown());
         // A screen loaded before the receipt is refused by the server, and its dialog stays.
         tap(stale, "确认收货");
         Dialog again = ShadowDialog.getLatestDialog();
-        tapIn(again.getWindow().getDecorView(), "确定");
+        tap(again.getWindow().getDecorView(), "确定");
         waitFor(() -> "当前订单状态不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(again.isShowing());
     }
@@ -304,8 +246,7 @@ public class OrderTabTest {
         Backend.loginDemo();
         RuntimeEnvironment.getApplication().getSharedPreferences(com.alnorix.home.common.main.MyApp.config, Context.MODE_PRIVATE)
                 .edit().putString("token", "expired").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = Screen.startSignedIn().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(main.findViewById(R.id.nav_order));
         waitFor(() -> {
@@ -320,7 +261,7 @@ public class OrderTabTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待评价");
-        tapIn(row(main, "3", "A类纯棉新生儿连体衣 四季款 柔软透气"), "立即评价");
+        tap(row(main, "3", "A类纯棉新生儿连体衣 四季款 柔软透气"), "立即评价");
         FlashSaleOrderEvaluateActivity rate = Screen.next(main);
         assertTrue(texts(rate).contains("婴儿纯棉连体衣"));
         tap(rate, "提交");

@@ -63,7 +63,7 @@ public class LoginTest {
     public void aNewUserAcceptsThePrivacyPolicyAndLogsInWithTheTextedCode() {
         LoginActivity login = loginScreen(false);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        StartTest.tapIn(ShadowAlertDialog.getLatestAlertDialog(), "同意");
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "同意");
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         type(login, "13900139000", "");

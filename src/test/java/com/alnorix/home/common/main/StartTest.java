@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.Backend;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 1 (launch: welcome pages, splash, the four tabs, back) and 2 (update check and download). */
@@ -46,10 +43,7 @@ public class StartTest {
 
     /** Opens the app from the launcher, the start-up permissions granted as a user would. */
     static MainActivity launch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Screen.grantStartPermissions();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
@@ -108,7 +102,7 @@ public class StartTest {
             Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null);
             Dialog offer = ShadowDialog.getLatestDialog();
             assertTrue(dialogTexts().containsAll(List.of("发现新版本", "以后再说", "立即更新")));
-            tapIn(offer, "立即更新");
+            Screen.tap(offer.getWindow().getDecorView(), "立即更新");
             assertFalse(offer.isShowing());
             Screen.waitFor(() -> dialogTexts().contains("100%"));
             assertTrue(dialogTexts().contains("正在下载"));
@@ -136,13 +130,5 @@ public class StartTest {
         } finally {
             version.put("forceUpdate", "0");
         }
-    }
-
-    /** Taps the view of the dialog showing exactly the text. */
-    static void tapIn(Dialog dialog, String text) {
-        ArrayList<View> hits = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
-        hits.removeIf(v -> !text.equals(((TextView) v).getText().toString()));
-        Screen.tap(hits.get(0));
     }
 }

@@ -23,11 +23,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
-import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.common.main.LoginActivity;
@@ -49,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
+import com.alnorix.home.Screen;
 import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.main.activity.WebViewActivity;
 
@@ -82,8 +80,7 @@ public class HomeJobsTest {
         waitForText(main, "新生儿黄疸怎么护理");
         waitForText(main, "婴儿纯棉连体衣");
         // The start-up's permission requests are not screens of the app.
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
+        Screen.skipPermissionRequests(main);
         return main;
     }
 
@@ -116,18 +113,7 @@ public class HomeJobsTest {
     private static void back(Activity opener, ShadowActivity.IntentForResult request, Activity finished) {
         assertTrue(finished.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(finished);
-        shadowOf(opener).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types the keyword into the focused search field and presses the keyboard's search key. */
-    private static void searchFor(SearchActivity search, String keyword) {
-        EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        shadowOf(search).setCurrentFocus(field);
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.back(opener, request.intent, finished);
     }
 
     /** A row of the search history: the keyword, then its ✕. */
@@ -302,7 +288,7 @@ public class HomeJobsTest {
         tap(clubs.findViewById(R.id.iv_right));
         ShadowActivity.IntentForResult request = shadowOf(clubs).getNextStartedActivityForResult();
         SearchActivity search = next(clubs);
-        searchFor(search, "贝安");
+        Screen.search(search, "贝安");
         back(clubs, request, search);
         waitForText(clubs, "贝安月子会所（人民广场店）");
         assertFalse(texts(clubs).contains("禾苗月子会所（静安店）"));
@@ -333,7 +319,7 @@ public class HomeJobsTest {
             tap(list.findViewById(R.id.iv_right));
             ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
             SearchActivity search = next(list);
-            searchFor(search, c[2]);
+            Screen.search(search, c[2]);
             back(list, request, search);
             waitFor(() -> texts(list).contains(c[3]) && !texts(list).contains(c[4]));
         }
@@ -347,7 +333,7 @@ public class HomeJobsTest {
             ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class,
                     new Intent().putExtra("type", 2).putExtra("queryKeyWords", "")).setup();
             SearchActivity search = screen.get();
-            searchFor(search, word);
+            Screen.search(search, word);
             assertEquals(word, shadowOf(search).getResultIntent().getStringExtra("queryKeyWords"));
             screen.pause();
         }
@@ -386,9 +372,7 @@ public class HomeJobsTest {
         // Sharing needs WeChat on the phone.
         tap(page.findViewById(R.id.iv_right));
         assertEquals("未安装微信客户端", toast());
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(page.getPackageManager()).installPackage(wechat);
+        Screen.installWeChat();
         tap(page.findViewById(R.id.iv_right));
         assertEquals(url + "?&", OnekeyShare.last.params.get("url"));
     }

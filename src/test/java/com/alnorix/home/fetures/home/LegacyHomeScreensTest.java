@@ -6,20 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.Screen;
-import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.main.MyApp;
 import com.alnorix.home.fetures.home.activity.ActiveDetailActivity;
 import com.alnorix.home.fetures.home.activity.AllActiveActivity;
@@ -37,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -55,24 +48,6 @@ public class LegacyHomeScreensTest {
         Backend.start();
     }
 
-    /** Logs the demo user in and lets the app's start read the session (MainActivity's fields). */
-    private static void signedIn() {
-        Backend.loginDemo();
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("login", true)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(host);
-        box.setId(R.id.fl_container);
-        host.setContentView(box);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitNow();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return host;
-    }
-
     private static String started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();
@@ -81,7 +56,7 @@ public class LegacyHomeScreensTest {
     @Test
     public void oldHomePageShowsStarAuntsCoursesAndLinks() {
         Backend.loginDemo();
-        FragmentActivity home = host(new HomeFragment());
+        FragmentActivity home = Screen.host(new HomeFragment());
         Screen.waitForText(home, "张阿姨     42岁    五星月嫂");
         Screen.tap(home, "更多课程");
         assertEquals(".fetures.home.activity.ClassListActivity", started(home));
@@ -123,7 +98,7 @@ public class LegacyHomeScreensTest {
     @Test
     public void featuredContentFeedOpensAnArticle() {
         Backend.loginDemo();
-        FragmentActivity home = host(new HomeFragmentV2());
+        FragmentActivity home = Screen.host(new HomeFragmentV2());
         Screen.waitForText(home, "新生儿黄疸怎么护理");
         Screen.tap(home, "新生儿黄疸怎么护理");
         Intent article = shadowOf(home).getNextStartedActivity();
@@ -132,15 +107,15 @@ public class LegacyHomeScreensTest {
 
     @Test
     public void oldClubPurchasePricesTheStayAndOrders() {
-        signedIn();
+        Screen.signedIn();
         MonthClubNowBuyActivity buy = Robolectric.buildActivity(MonthClubNowBuyActivity.class,
                 new Intent().putExtra("id", "SUB1001")).setup().get();
         Screen.waitFor(() -> buy.findViewById(R.id.tv_price) != null);
         LocalDate from = LocalDate.now().plusDays(10);
-        pickDate(buy, R.id.ll_start, from.minusDays(20));
+        Screen.pickDate(buy.findViewById(R.id.ll_start), from.minusDays(20));
         assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
-        pickDate(buy, R.id.ll_start, from);
-        pickDate(buy, R.id.ll_end, from.plusDays(26));
+        Screen.pickDate(buy.findViewById(R.id.ll_start), from);
+        Screen.pickDate(buy.findViewById(R.id.ll_end), from.plusDays(26));
         Screen.waitForText(buy, "26天");
         Screen.waitFor(() -> !Screen.texts(buy).contains("¥0.00"));
         Screen.tap(buy, "立即下单");
@@ -155,14 +130,6 @@ public class LegacyHomeScreensTest {
         Screen.waitForText(orders, "立即支付");
         List<String> texts = Screen.texts(orders);
         return texts.subList(0, texts.indexOf("立即支付"));
-    }
-
-    private static void pickDate(Activity activity, int row, LocalDate day) {
-        Screen.tap(activity.findViewById(row));
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

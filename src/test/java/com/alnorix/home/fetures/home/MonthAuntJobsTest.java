@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alnorix.home.Backend;
@@ -45,9 +42,8 @@ public class MonthAuntJobsTest {
 
     /** The home screen after login, once the app has its province/city tree. */
     static MainActivity home() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
+        MainActivity main = Screen.startSignedIn().get();
+        Screen.waitForAreas();
         return main;
     }
 
@@ -71,13 +67,6 @@ public class MonthAuntJobsTest {
         Screen.tap(provinces.getChildAt(province));
         RecyclerView cities = list.findViewById(R.id.rc_city);
         Screen.tap(cities.getChildAt(0));
-    }
-
-    static void pickDate(LocalDate d) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -116,22 +105,11 @@ public class MonthAuntJobsTest {
         list.findViewById(R.id.iv_right).performClick();
         Intent asked = shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity search = Screen.next(list);
-        EditText field = search.findViewById(R.id.et_search);
-        field.requestFocus();
-        field.setText("安徽");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.search(search, "安徽");
         Screen.waitFor(search::isFinishing);
-        shadowOf(list).receiveResult(asked, shadowOf(search).getResultCode(),
-                shadowOf(search).getResultIntent());
+        Screen.back(list, asked, search);
         Screen.waitFor(() -> rows(list).size() == 2 && rows(list).stream().allMatch(b -> b.getMmatronNativeName().equals("安徽")));
         Screen.waitForText(list, "安徽");
-    }
-
-    /** The phone has WeChat (the share and pay checks look for its package). */
-    static void installWeChat() {
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     /** Home → 月嫂 → the first row of the list (the best rated). */
@@ -169,7 +147,7 @@ public class MonthAuntJobsTest {
         Screen.tap(detail.findViewById(R.id.iv_collect));
         Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         // share (WeChat on the phone): kept by the share stand-in
-        installWeChat();
+        Screen.installWeChat();
         Screen.tap(detail.findViewById(R.id.iv_right));
         assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("#/yuesao?mmatronBaseCode=MM1004&cityCode="));
         Activity again = openFirstAunt();
@@ -180,45 +158,19 @@ public class MonthAuntJobsTest {
 
     /** The address screen: picks the picker's row (province, city) and types the detail. */
     static void chooseAddress(Activity order, int province, String detail) {
-        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
+        Screen.waitForAreas();
         Screen.tap(order.findViewById(R.id.rl_now_order));
         Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
         Activity address = Screen.next(order);
         pickArea(address, province);
         ((android.widget.TextView) address.findViewById(R.id.areadetail)).setText(detail);
         Screen.tap(address.findViewById(R.id.ll_bottom));
-        shadowOf(order).receiveResult(asked, shadowOf(address).getResultCode(),
-                shadowOf(address).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.back(order, asked, address);
     }
 
     static void pickArea(Activity address, int province) {
         Screen.tap(address.findViewById(R.id.area));
-        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker first = findPicker(picker.getWindow().getDecorView());
-        first.setValue(province);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static android.widget.NumberPicker findPicker(android.view.View v) {
-        if (v instanceof android.widget.NumberPicker) {
-            return (android.widget.NumberPicker) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.NumberPicker p = findPicker(((android.view.ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void pick(Activity a, int id, LocalDate d) {
-        Screen.tap(a.findViewById(id));
-        pickDate(d);
+        Screen.pick(province);
     }
 
     @Test
@@ -231,8 +183,8 @@ public class MonthAuntJobsTest {
         Screen.waitForText(order, "编号：MM1004");
         chooseAddress(order, 0, "南京东路100号");
         LocalDate today = LocalDate.now();
-        pick(order, R.id.ll_start, today.plusDays(50));
-        pick(order, R.id.ll_end, today.plusDays(80));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.plusDays(50));
+        Screen.pickDate(order.findViewById(R.id.ll_end), today.plusDays(80));
         Screen.waitForText(order, "31天");
         Screen.waitForText(order, "订单金额：¥");
         assertTrue(Screen.texts(order).contains("服务地址：上海市-上海市南京东路100号"));
@@ -248,7 +200,7 @@ public class MonthAuntJobsTest {
         Screen.waitFor(() -> !before.equals(((android.widget.TextView) order.findViewById(R.id.tv_price)).getText().toString()));
         Screen.tap(order.findViewById(R.id.tv_invite_code));
         android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(code.getWindow().getDecorView()).setText("YQ8001");
+        Screen.first(code.getWindow().getDecorView(), EditText.class).setText("YQ8001");
         code.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.waitForText(order, "安禾月子会所（徐汇店）");
         Screen.tap(order.findViewById(R.id.iv_select_agree));
@@ -259,25 +211,6 @@ public class MonthAuntJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
         Screen.waitForText(main, "王红霞");
         assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("待支付", "编号：MM1004", "共计：31天", "立即支付")));
-    }
-
-    static EditText findEdit(android.view.View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = findEdit(((android.view.ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void toast(String text) {
-        Screen.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -291,15 +224,15 @@ public class MonthAuntJobsTest {
         Activity list = openFirstAuntList();
         Screen.tap(list, "筛选");
         LocalDate today = LocalDate.now();
-        pick(list, R.id.start, today.minusDays(1));
+        Screen.pickDate(list.findViewById(R.id.start), today.minusDays(1));
         assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
-        pick(list, R.id.start, today.plusDays(10));
+        Screen.pickDate(list.findViewById(R.id.start), today.plusDays(10));
         Screen.tap(list, "确定");
         assertEquals("请填写结束时间", ShadowToast.getTextOfLatestToast());
-        pick(list, R.id.end, today.plusDays(5));
+        Screen.pickDate(list.findViewById(R.id.end), today.plusDays(5));
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
-        pick(list, R.id.end, today.plusDays(40));
-        pick(list, R.id.start, today.plusDays(50));
+        Screen.pickDate(list.findViewById(R.id.end), today.plusDays(40));
+        Screen.pickDate(list.findViewById(R.id.start), today.plusDays(50));
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         // 王红霞 (MM1004) is booked until 40 days from now: a free range leaves her out
         tapWaitFor(list, () -> Screen.tap(list, "确定"), r -> r.size() > 1
@@ -344,14 +277,14 @@ public class MonthAuntJobsTest {
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请选择入住时间段", ShadowToast.getTextOfLatestToast());
         LocalDate today = LocalDate.now();
-        pick(order, R.id.ll_start, today.minusDays(1));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.minusDays(1));
         assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
-        pick(order, R.id.ll_start, today.plusDays(5));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.plusDays(5));
         assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
-        pick(order, R.id.ll_start, today.plusDays(100));
-        pick(order, R.id.ll_end, today.plusDays(95));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.plusDays(100));
+        Screen.pickDate(order.findViewById(R.id.ll_end), today.plusDays(95));
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
-        pick(order, R.id.ll_end, today.plusDays(110));
+        Screen.pickDate(order.findViewById(R.id.ll_end), today.plusDays(110));
         assertEquals("请填写服务地址", ShadowToast.getTextOfLatestToast());
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast());
@@ -360,7 +293,7 @@ public class MonthAuntJobsTest {
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
         // the address screen
-        Screen.waitFor(() -> !MyApp.getInstance().areas.isEmpty());
+        Screen.waitForAreas();
         Screen.tap(order.findViewById(R.id.rl_now_order));
         Activity address = Screen.next(order);
         Screen.tap(address.findViewById(R.id.ll_bottom));
@@ -376,9 +309,9 @@ public class MonthAuntJobsTest {
         android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         Screen.tap(code.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("请输入邀请码。", ShadowToast.getTextOfLatestToast());
-        findEdit(code.getWindow().getDecorView()).setText("NOPE99");
+        Screen.first(code.getWindow().getDecorView(), EditText.class).setText("NOPE99");
         Screen.tap(code.getButton(DialogInterface.BUTTON_POSITIVE));
-        toast("邀请码无效，请重新输入");
+        Screen.waitForToast("邀请码无效，请重新输入");
         assertTrue(code.isShowing());
     }
 }

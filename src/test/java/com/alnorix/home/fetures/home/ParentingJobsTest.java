@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
@@ -81,9 +78,7 @@ public class ParentingJobsTest {
         // and native place 四川 (the picker's rows: 全部, then the places)
         Screen.tap(list, "筛选");
         Screen.tap(list.findViewById(R.id.areaaddress));
-        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        MonthAuntJobsTest.findPicker(picker.getWindow().getDecorView()).setValue(3);
-        Screen.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screen.pick(3);
         assertEquals("四川", ((android.widget.TextView) list.findViewById(R.id.areaaddress)).getText().toString());
         Screen.tap(list, "确定");
         Screen.waitFor(() -> rows(list).size() == 1 && rows(list).get(0).getMmatronNativeName().equals("四川"));
@@ -102,12 +97,10 @@ public class ParentingJobsTest {
         list.findViewById(R.id.iv_right).performClick();
         Intent asked = shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity search = Screen.next(list);
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.search(search, keyword);
         Screen.waitFor(search::isFinishing);
         List<ParentingListBean> before = rows(list);
-        shadowOf(list).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Screen.back(list, asked, search);
         Screen.waitFor(() -> rows(list) != before && (ShadowToast.getTextOfLatestToast() != null || !rows(list).equals(before)));
         return rows(list);
     }
@@ -122,7 +115,7 @@ public class ParentingJobsTest {
         assertTrue(((RecyclerView) detail.findViewById(R.id.rc_license)).getAdapter().getItemCount() > 0);
         Screen.tap(detail.findViewById(R.id.iv_collect));
         Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        MonthAuntJobsTest.installWeChat();
+        Screen.installWeChat();
         Screen.tap(detail.findViewById(R.id.iv_right));
         assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("#/yuersao?"));
         assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("BC2001"));
@@ -140,11 +133,9 @@ public class ParentingJobsTest {
         Activity order = Screen.next(detail);
         Screen.waitForText(order, "编号：BC2001");
         MonthAuntJobsTest.chooseAddress(order, 0, "陆家嘴环路1000号");
-        MonthAuntJobsTest.pick(order, R.id.ll_start, LocalDate.now().plusDays(100));
+        Screen.pickDate(order.findViewById(R.id.ll_start), LocalDate.now().plusDays(100));
         Screen.tap(order.findViewById(R.id.ll_daycount));
-        android.app.AlertDialog weeks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        MonthAuntJobsTest.findPicker(weeks.getWindow().getDecorView()).setValue(3);
-        Screen.tap(weeks.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screen.pick(3);
         Screen.waitForText(order, "28天");
         Screen.waitForText(order, "订单金额：¥");
         assertTrue(Screen.texts(order).contains("服务地址：上海市-上海市陆家嘴环路1000号"));
@@ -159,12 +150,6 @@ public class ParentingJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
         Screen.waitForText(main, "林秀云");
         assertTrue(Screen.texts(main).containsAll(Arrays.asList("待支付", "编号：BC2001", "共计：28天", "立即支付")));
-    }
-
-    static void weeks(int index) {
-        android.app.AlertDialog weeks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        MonthAuntJobsTest.findPicker(weeks.getWindow().getDecorView()).setValue(index);
-        Screen.tap(weeks.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -183,18 +168,18 @@ public class ParentingJobsTest {
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请选择入住时间段", ShadowToast.getTextOfLatestToast());
         LocalDate today = LocalDate.now();
-        MonthAuntJobsTest.pick(order, R.id.ll_start, today.minusDays(1));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.minusDays(1));
         assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
         // 林秀云 is booked from 7 to 90 days from now
-        MonthAuntJobsTest.pick(order, R.id.ll_start, today.plusDays(10));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.plusDays(10));
         assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
-        MonthAuntJobsTest.pick(order, R.id.ll_start, today.plusDays(1));
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.plusDays(1));
         ShadowToast.reset();
         Screen.tap(order.findViewById(R.id.ll_daycount));
-        weeks(3);
+        Screen.pick(3);
         assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
         Screen.tap(order.findViewById(R.id.ll_daycount));
-        weeks(0);
+        Screen.pick(0);
         Screen.waitForText(order, "7天");
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请先同意协议", ShadowToast.getTextOfLatestToast());

@@ -48,10 +48,6 @@ public class RobOrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void toast(String text) {
-        Screen.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The add-price dialog: picks the row and taps 确定 (tv_sure). */
     static void addPrice(int row) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -64,13 +60,7 @@ public class RobOrderJobsTest {
         MainActivity main = MonthAuntJobsTest.home();
         Screen.tap(main.findViewById(R.id.imv_rob));
         // (the permission request of the home screen is answered by the system, not here)
-        Screen.waitFor(() -> {
-            android.content.Intent next = shadowOf(main).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                shadowOf(main).getNextStartedActivity();
-            }
-            return next != null && next.getComponent() != null;
-        });
+        Screen.waitFor(() -> Screen.skipPermissionRequests(main) != null);
         return Screen.next(main);
     }
 
@@ -82,8 +72,8 @@ public class RobOrderJobsTest {
         Screen.tap(form.findViewById(R.id.tv_matron_level));
         chooseItem(3);
         LocalDate today = LocalDate.now();
-        MonthAuntJobsTest.pick(form, R.id.ll_start, today.plusDays(100));
-        MonthAuntJobsTest.pick(form, R.id.ll_end, today.plusDays(130));
+        Screen.pickDate(form.findViewById(R.id.ll_start), today.plusDays(100));
+        Screen.pickDate(form.findViewById(R.id.ll_end), today.plusDays(130));
         Screen.waitForText(form, "560元/天");
     }
 
@@ -115,7 +105,7 @@ public class RobOrderJobsTest {
         Screen.waitForText(form, "上海市,北京市,江苏省");
         Screen.tap(form.findViewById(R.id.iv_select_agree));
         Screen.tap(form.findViewById(R.id.noworder));
-        toast("创建订单成功");
+        Screen.waitForToast("创建订单成功");
         assertTrue(form.isFinishing());
 
         Activity list = grabIcon();
@@ -127,7 +117,7 @@ public class RobOrderJobsTest {
         fillMonthAuntRequest(form);
         Screen.tap(form.findViewById(R.id.iv_select_agree));
         Screen.tap(form.findViewById(R.id.noworder));
-        toast("创建订单成功");
+        Screen.waitForToast("创建订单成功");
     }
 
     /** Taps a button of the list's row. */
@@ -158,16 +148,14 @@ public class RobOrderJobsTest {
         Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("加价金额不能小于当前加价金额!", ShadowToast.getTextOfLatestToast());
         addPrice(2);
-        toast("加价成功。");
+        Screen.waitForToast("加价成功。");
         // cancel the other with a reason
         list = list(null);
         Screen.waitForText(list, "（含加价金额¥4650）");
         detail = rowButton(list, 1, R.id.tvShowCancel);
         Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        android.app.AlertDialog reasons = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        MonthAuntJobsTest.findPicker(reasons.getWindow().getDecorView()).setValue(3);
-        reasons.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("取消成功。");
+        Screen.pick(3);
+        Screen.waitForToast("取消成功。");
         list = list(null);
         Screen.waitForText(list, "已取消");
 
@@ -190,7 +178,7 @@ public class RobOrderJobsTest {
         // 放弃优惠 orders without them
         assertTrue(Screen.texts(confirm.getWindow().getDecorView()).contains("您有可使用的优惠券/积分，是否使用？"));
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        toast("已同意。");
+        Screen.waitForToast("已同意。");
         list = list(null);
         Screen.waitForText(list, "已下单");
         // the unpaid order is in the Order tab
@@ -226,14 +214,14 @@ public class RobOrderJobsTest {
         chooseItem(1);
         assertEquals("请选择服务开始时间和结束时间", lastToast());
         LocalDate today = LocalDate.now();
-        MonthAuntJobsTest.pick(form, R.id.ll_start, today.minusDays(1));
+        Screen.pickDate(form.findViewById(R.id.ll_start), today.minusDays(1));
         assertEquals("开始时间不能小于今天", lastToast());
-        MonthAuntJobsTest.pick(form, R.id.ll_start, today.plusDays(20));
-        MonthAuntJobsTest.pick(form, R.id.ll_end, today.plusDays(10));
+        Screen.pickDate(form.findViewById(R.id.ll_start), today.plusDays(20));
+        Screen.pickDate(form.findViewById(R.id.ll_end), today.plusDays(10));
         assertEquals("结束时间不能小于开始时间", lastToast());
         Screen.tap(form.findViewById(R.id.noworder));
         assertEquals("请选择入住时间段", lastToast());
-        MonthAuntJobsTest.pick(form, R.id.ll_end, today.plusDays(49));
+        Screen.pickDate(form.findViewById(R.id.ll_end), today.plusDays(49));
         Screen.waitForText(form, "400元/天");
         Screen.tap(form.findViewById(R.id.noworder));
         assertEquals("请先同意协议", lastToast());
@@ -243,10 +231,10 @@ public class RobOrderJobsTest {
         chooseItem(1);
         Screen.tap(form.findViewById(R.id.tv_matron_level));
         chooseItem(0);
-        MonthAuntJobsTest.pick(form, R.id.ll_start_yuer, today.plusDays(10));
+        Screen.pickDate(form.findViewById(R.id.ll_start_yuer), today.plusDays(10));
         Screen.tap(form.findViewById(R.id.ll_daycount_yuer));
         android.app.AlertDialog weeks = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker picker = MonthAuntJobsTest.findPicker(weeks.getWindow().getDecorView());
+        NumberPicker picker = Screen.first(weeks.getWindow().getDecorView(), NumberPicker.class);
         assertEquals(51, picker.getMaxValue());
         assertEquals("364天", picker.getDisplayedValues()[51]);
         picker.setValue(1);

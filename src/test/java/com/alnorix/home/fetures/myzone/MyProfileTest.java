@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -34,14 +32,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -56,12 +51,8 @@ public class MyProfileTest {
 
     /** The app's start after a login (the user allowed what it asks for), then the My tab, with the header loaded. */
     static MainActivity myTab(String phone) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.CALL_PHONE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        Screen.grantStartPermissions();
+        MainActivity main = Screen.startSignedIn().get();
         Screen.tap(main.findViewById(R.id.nav_myzone));
         Screen.waitForText(main, phone);
         return main;
@@ -75,38 +66,11 @@ public class MyProfileTest {
         }
     }
 
-    /** Starts the activity the screen asked for and keeps its controller, to leave it as a user does. */
-    @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The image picker stand-in's grid (its content is built in code: a title bar, then the grid). */
-    private static GridView grid(Activity picker) {
-        return (GridView) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-    }
-
     static String decodeQr(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-    }
-
-    private static byte[] photo(int colour) {
-        Bitmap b = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-        b.eraseColor(colour);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
     }
 
     @Test
@@ -130,23 +94,20 @@ public class MyProfileTest {
         Backend.loginAs("13900000561");
         MainActivity main = myTab("13900000561");
         Screen.tap(main, "个人资料");
-        ActivityController<Activity> detail = open(main);
+        ActivityController<Activity> detail = Screen.open(main);
         Activity screen = detail.get();
 
         ((EditText) screen.findViewById(R.id.name)).setText("小鱼妈妈");
         ((EditText) screen.findViewById(R.id.sign)).setText("每天都开心");
         Screen.tap(screen.findViewById(R.id.born));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1993, 4, 20);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.pickDate(java.time.LocalDate.of(1993, 5, 20));
         assertTrue(Screen.texts(screen).contains("1993-05-20"));
 
         // The avatar from the gallery: the picker lists the media store's pictures.
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "gallery.jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.SIZE, photo(Color.BLUE).length);
+        values.put(MediaStore.Images.Media.SIZE, Screen.jpeg(600, 400, Color.BLUE, 90).length);
         Uri picture = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         android.database.Cursor row = screen.getContentResolver().query(picture, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         row.moveToFirst();
@@ -154,11 +115,11 @@ public class MyProfileTest {
         row.close();
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(photo(Color.BLUE));
+            out.write(Screen.jpeg(600, 400, Color.BLUE, 90));
         }
         Screen.tap(screen.findViewById(R.id.rl_cview));
         Activity grid = Screen.next(screen);
-        GridView cells = grid(grid);
+        GridView cells = Screen.pickerGrid(grid);
         Screen.waitFor(() -> cells.getAdapter().getCount() == 2);
         cells.performItemClick(null, 1, 1);
         Screen.tap(grid, "确定");
@@ -179,7 +140,7 @@ public class MyProfileTest {
         Backend.loginAs("13900000562");
         MainActivity main = myTab("13900000562");
         Screen.tap(main, "个人资料");
-        ActivityController<Activity> detail = open(main);
+        ActivityController<Activity> detail = Screen.open(main);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -188,13 +149,13 @@ public class MyProfileTest {
 
         Screen.tap(detail.get().findViewById(R.id.rl_cview));
         Activity grid = Screen.next(detail.get());
-        grid(grid).performItemClick(null, 0, 0);
+        Screen.pickerGrid(grid).performItemClick(null, 0, 0);
         Intent shot = shadowOf(grid).getNextStartedActivityForResult().intent;
         while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.getAction())) {
             shot = shadowOf(grid).getNextStartedActivityForResult().intent;
         }
         Uri uri = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        shadowOf(grid.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(photo(Color.RED)));
+        shadowOf(grid.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(Screen.jpeg(600, 400, Color.RED, 90)));
         shadowOf(grid).receiveResult(shot, Activity.RESULT_OK, null);
         assertTrue(grid.isFinishing());
 

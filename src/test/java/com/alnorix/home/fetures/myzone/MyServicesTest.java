@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -53,23 +52,6 @@ public class MyServicesTest {
         Backend.start();
     }
 
-    @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void toastIs(String text) {
-        Screen.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** A trial session of a repair product, booked as the product page books it. */
     private static void book(Context context, String prodCode, String when) {
         MonthRepairOrderOrderBean prod = new MonthRepairOrderOrderBean();
@@ -103,7 +85,7 @@ public class MyServicesTest {
         assertTrue(Screen.texts(list).containsAll(Arrays.asList("盆底肌修复（单次）", "腹直肌分离修复（单次）", "预约人：李娜", "门店：禾苗月子会所（静安店）")));
 
         Screen.tap(MyListsTest.row(list, "腹直肌分离修复（单次）"));
-        ActivityController<Activity> detail = open(list);
+        ActivityController<Activity> detail = Screen.open(list);
         Screen.waitForText(detail.get(), "预约详情");
         Screen.waitForText(detail.get(), "已预约");
         assertTrue(Screen.texts(detail.get()).containsAll(Arrays.asList("预约时间：" + day + " 15:30", "李娜   13900000661", "禾苗月子会所（静安店）")));
@@ -111,7 +93,7 @@ public class MyServicesTest {
         Screen.tap(detail.get().findViewById(R.id.tvShowCancel));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toastIs("取消预约成功。");
+        Screen.waitForToast("取消预约成功。");
         assertTrue(detail.get().isFinishing());
 
         // Back on the list, a pull refreshes it.
@@ -139,12 +121,12 @@ public class MyServicesTest {
         Backend.loginAs("13900000671");
         MainActivity main = MyProfileTest.myTab("13900000671");
         Screen.tap(main, "常用地址");
-        ActivityController<Activity> list = open(main);
+        ActivityController<Activity> list = Screen.open(main);
 
         for (String[] a : new String[][]{{"周敏", "13900000671", "人民广场", "5号楼301"}, {"周强", "13911110000", "外滩", "2单元101"}}) {
             Screen.tap(list.get(), "新增常用地址");
             list.pause();
-            ActivityController<Activity> form = open(list.get());
+            ActivityController<Activity> form = Screen.open(list.get());
             Activity manage = form.get();
             Screen.waitFor(() -> ((android.view.ViewGroup) manage.findViewById(R.id.ll_sign)).getChildCount() > 0);
             ((EditText) manage.findViewById(R.id.name)).setText(a[0]);
@@ -157,13 +139,13 @@ public class MyServicesTest {
             Screen.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
             Screen.tap(found.getChildAt(0));
             Screen.waitFor(search::isFinishing);
-            shadowOf(manage).receiveResult(new Intent(manage, search.getClass()), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            Screen.back(manage, new Intent(manage, search.getClass()), search);
             Screen.tap(manage, "家");
             if (a[0].equals("周强")) {
                 ((Switch) manage.findViewById(R.id.sw_push)).setChecked(true);
             }
             Screen.tap(manage, "保存");
-            toastIs("新建地址成功");
+            Screen.waitForToast("新建地址成功");
             form.pause().stop().destroy();
             list.resume();
             Screen.waitForText(list.get(), a[0]);
@@ -173,7 +155,7 @@ public class MyServicesTest {
 
         Screen.tap(MyListsTest.row(list.get(), "周敏").findViewById(R.id.edit));
         list.pause();
-        ActivityController<Activity> form = open(list.get());
+        ActivityController<Activity> form = Screen.open(list.get());
         Screen.waitForText(form.get(), "5号楼301");
         assertEquals("编辑地址", ((TextView) form.get().findViewById(R.id.tv_title)).getText().toString());
         ((EditText) form.get().findViewById(R.id.louhao)).setText("5号楼302");
@@ -184,20 +166,20 @@ public class MyServicesTest {
         Screen.waitFor(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() > 1);
         Screen.tap(nearby.getChildAt(1));
         Screen.waitFor(map::isFinishing);
-        shadowOf(form.get()).receiveResult(new Intent(form.get(), map.getClass()), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Screen.back(form.get(), new Intent(form.get(), map.getClass()), map);
         String place = ((TextView) form.get().findViewById(R.id.areadetail)).getText().toString();
         Screen.tap(form.get(), "保存");
-        toastIs("编辑地址成功");
+        Screen.waitForToast("编辑地址成功");
         form.pause().stop().destroy();
         list.resume();
         Screen.waitFor(() -> Screen.texts(list.get()).contains(place + " 5号楼302"));
 
         Screen.tap(MyListsTest.row(list.get(), "周敏").findViewById(R.id.edit));
         list.pause();
-        form = open(list.get());
+        form = Screen.open(list.get());
         Screen.waitForText(form.get(), "5号楼302");
         Screen.tap(form.get(), "删除");
-        toastIs("删除成功");
+        Screen.waitForToast("删除成功");
         form.pause().stop().destroy();
         list.resume();
         Screen.waitFor(() -> !Screen.texts(list.get()).contains("周敏"));
@@ -250,7 +232,7 @@ public class MyServicesTest {
         assertEquals("00:01-23:58", settings.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("silenceTime", ""));
 
         Screen.tap(settings, "清除缓存");
-        toastIs(settings.getString(R.string.cache_clear_finish));
+        Screen.waitForToast(settings.getString(R.string.cache_clear_finish));
         assertFalse(cached.exists());
 
         Activity again = Robolectric.buildActivity(settings.getClass()).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -50,16 +49,6 @@ public class MyWalletTest {
         return shadowOf(page).getLastLoadedUrl();
     }
 
-    private static void weChatInstalled(Activity activity) {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(activity.getPackageManager()).installPackage(wechat);
-    }
-
-    private static void toastIs(String text) {
-        Screen.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void yueCoinBalanceRechargeComesBackCancelledAndHistoryOpensADetail() {
         Backend.loginDemo();
@@ -72,7 +61,7 @@ public class MyWalletTest {
         ((EditText) wallet.findViewById(R.id.et_jine)).setText("120");
         Screen.waitForText(wallet, "120.00");
         Screen.tap(wallet, "确认支付");
-        toastIs("您已取消了订单");
+        Screen.waitForToast("您已取消了订单");
         assertTrue(Screen.texts(wallet).contains(balance));
 
         Screen.tap(wallet, "明细");
@@ -104,7 +93,7 @@ public class MyWalletTest {
         Screen.tap(wallet, "微信支付");
         Screen.tap(wallet.findViewById(R.id.surepay));
         assertEquals("未检测到安装微信客户端", ShadowToast.getTextOfLatestToast());
-        weChatInstalled(wallet);
+        Screen.installWeChat();
         WXApiStandIn.lastReq = null;
         Screen.tap(wallet.findViewById(R.id.surepay));
         Screen.waitFor(() -> WXApiStandIn.lastReq instanceof PayReq);
@@ -112,7 +101,7 @@ public class MyWalletTest {
 
         Screen.tap(wallet, "支付宝支付");
         Screen.tap(wallet.findViewById(R.id.surepay));
-        toastIs("充值失败");
+        Screen.waitForToast("充值失败");
 
         // No channel chosen (the chosen one tapped again): the button does nothing.
         Screen.tap(wallet, "支付宝支付");
@@ -156,7 +145,7 @@ public class MyWalletTest {
 
         Screen.tap(recommend.findViewById(R.id.iv_right));
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        weChatInstalled(recommend);
+        Screen.installWeChat();
         Screen.tap(recommend.findViewById(R.id.iv_right));
         assertEquals("推荐有奖", OnekeyShare.last.params.get("title"));
         assertTrue(OnekeyShare.last.params.get("imagePath").endsWith("ic_tuijianqr.png"));

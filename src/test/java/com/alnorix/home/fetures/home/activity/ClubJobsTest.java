@@ -4,16 +4,9 @@ import static com.alnorix.home.Screen.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.List;
 
 /** Jobs 18–21: clubs (browse, view and collect, book a visit, buy a stay package). */
@@ -72,13 +63,9 @@ public class ClubJobsTest {
 
         tap(list.findViewById(R.id.iv_right));
         SearchActivity search = next(list);
-        EditText words = search.findViewById(R.id.et_search);
-        words.requestFocus();
-        words.setText("外滩");
-        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
+        search(search, "外滩");
         assertTrue(search.isFinishing());
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        back(list, search);
         waitFor(() -> rows(rv).size() == 2);
         assertEquals("禾苗月子会所（外滩店）", rows(rv).get(0).get(0));
     }
@@ -126,7 +113,7 @@ public class ClubJobsTest {
         tap(order.findViewById(R.id.ll_start));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(picker).containsAll(Arrays.asList("选择时间", "年", "月", "日", "时", "分")));
-        tap(byTextIn(picker, "确定"));
+        tap(picker, "确定");
         String at = ((TextView) order.findViewById(R.id.start)).getText().toString();
         assertTrue(at, at.matches("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}"));
         tap(order.findViewById(R.id.ll_bottom));
@@ -142,7 +129,7 @@ public class ClubJobsTest {
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) man.findViewById(R.id.name)).setText("王女士");
         tap(man.findViewById(R.id.ll_bottom));
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, shadowOf(man).getResultCode(), shadowOf(man).getResultIntent());
+        back(order, man);
         assertTrue(texts(order).contains("预约人：王女士"));
         tap(order.findViewById(R.id.ll_bottom));
         waitFor(order::isFinishing);
@@ -169,24 +156,24 @@ public class ClubJobsTest {
         tap(buy.noworder);
         assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
 
-        pickDate(buy, R.id.ll_one_start, -1);
+        LocalDate today = LocalDate.now();
+        pickDate(buy.findViewById(R.id.ll_one_start), today.minusDays(1));
         assertEquals("开始时间不能小于今天", ShadowToast.getTextOfLatestToast());
-        pickDate(buy, R.id.ll_one_start, 10);
-        pickDate(buy, R.id.ll_one_end, 5);
+        pickDate(buy.findViewById(R.id.ll_one_start), today.plusDays(10));
+        pickDate(buy.findViewById(R.id.ll_one_end), today.plusDays(5));
         assertEquals("开始时间不能小于结束时间", ShadowToast.getTextOfLatestToast());
-        pickDate(buy, R.id.ll_one_end, 38);
+        pickDate(buy.findViewById(R.id.ll_one_end), today.plusDays(38));
         assertEquals("共：28天", buy.houseday.getText().toString());
         waitFor(() -> buy.tv_price.getText().toString().equals("106400.00"));
-        pickDate(buy, R.id.ll_two_end, 24);
-        pickDate(buy, R.id.ll_two_start, 30);
+        pickDate(buy.findViewById(R.id.ll_two_end), today.plusDays(24));
+        pickDate(buy.findViewById(R.id.ll_two_start), today.plusDays(30));
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
-        pickDate(buy, R.id.ll_two_start, 10);
+        pickDate(buy.findViewById(R.id.ll_two_start), today.plusDays(10));
         waitFor(() -> buy.tv_price.getText().toString().equals("112280.00"));
 
         tap(groups.getChildAt(0));
         RecyclerView addons = groups.getChildAt(0).findViewById(R.id.rcview_item);
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 4000);
+        layOut(groups, 4000);
         assertEquals(Arrays.asList("新生儿游泳抚触", "180.00/次", "-", "0", "+"), rows(addons).get(1));
         tap(addons.getChildAt(1).findViewById(R.id.plus));
         waitFor(() -> rows(groups).get(0).contains("小计：180.00") && buy.tv_price.getText().toString().equals("112460.00"));
@@ -213,7 +200,7 @@ public class ClubJobsTest {
         assertEquals("手机号长度错误", ShadowToast.getTextOfLatestToast());
         ((TextView) man.findViewById(R.id.phone)).setText("13900000121");
         tap(man.findViewById(R.id.ll_bottom));
-        shadowOf(buy).receiveResult(shadowOf(buy).getNextStartedActivityForResult().intent, shadowOf(man).getResultCode(), shadowOf(man).getResultIntent());
+        back(buy, man);
         assertEquals("下单人：李女士", buy.name.getText().toString());
         buy.remarks.setText("靠窗房间");
         tap(buy.noworder);
@@ -231,39 +218,13 @@ public class ClubJobsTest {
         assertEquals("28", order.getJSONArray("prodList").getJSONObject(0).getString("days"));
     }
 
-    /** Taps the date field and sets the picker to today plus the days, then OK. */
-    private static void pickDate(Activity activity, int field, int days) {
-        tap(activity.findViewById(field));
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     /** The app's start after a login: the main screen on its home tab. */
     static MainActivity home() {
         // Permissions granted before, as on a phone that has run the app: no permission screen.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true)).setup().get();
+        grantStartPermissions();
+        MainActivity main = startSignedIn().get();
         waitForText(main, "月子会所");
         return main;
-    }
-
-    static View byTextIn(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = byTextIn(((ViewGroup) root).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
     }
 
     /** Opens the club list and taps its row at the position. */
@@ -271,37 +232,10 @@ public class ClubJobsTest {
         MonthClubListActivity list = Robolectric.setupActivity(MonthClubListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows(rv).size() > position + 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 8000);
+        layOut(rv, 8000);
         tap(rv.getChildAt(position));
         MonthClubDetailActivity detail = next(list);
         waitFor(() -> !texts(detail).contains("") && ((TextView) detail.findViewById(R.id.name)).getText().length() > 0);
         return detail;
-    }
-
-    /** The texts of every row the list's adapter holds, each row bound as the list binds it. */
-    static List<List<String>> rows(RecyclerView rv) {
-        List<List<String>> out = new ArrayList<>();
-        RecyclerView.Adapter a = rv.getAdapter();
-        for (int i = 0; a != null && i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            List<String> row = new ArrayList<>();
-            visibleTexts(h.itemView, row);
-            out.add(row);
-        }
-        return out;
-    }
-
-    private static void visibleTexts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            visibleTexts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

@@ -1,16 +1,12 @@
 package com.alnorix.home.fetures.home.activity;
 
 import static com.alnorix.home.Screen.*;
-import static com.alnorix.home.fetures.home.activity.ClubJobsTest.byTextIn;
 import static com.alnorix.home.fetures.home.activity.ClubJobsTest.home;
-import static com.alnorix.home.fetures.home.activity.ClubJobsTest.rows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -125,7 +121,7 @@ public class RepairPayJobsTest {
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) man.findViewById(R.id.name)).setText("赵女士");
         tap(man.findViewById(R.id.ll_bottom));
-        shadowOf(buy).receiveResult(shadowOf(buy).getNextStartedActivityForResult().intent, shadowOf(man).getResultCode(), shadowOf(man).getResultIntent());
+        back(buy, man);
         assertEquals("下单人：赵女士", buy.name.getText().toString());
         tap(buy.iv_select_agree);
         tap(buy.noworder);
@@ -159,7 +155,7 @@ public class RepairPayJobsTest {
         assertEquals("预约时间不能为空", ShadowToast.getTextOfLatestToast());
         tap(svc.time);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(byTextIn(picker, "确定"));
+        tap(picker, "确定");
         String at = svc.time.getText().toString();
         assertTrue(at, at.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         svc.remark.setText("下午方便");
@@ -249,15 +245,6 @@ public class RepairPayJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** The phone has WeChat (the app looks for its package). */
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     /** Opens the first store (by popularity) from the repair list and its product at the position. */
     private static MonthRepairDetailActivity openProduct(int position) {
         MonthRepairListActivity list = Robolectric.setupActivity(MonthRepairListActivity.class);
@@ -265,8 +252,7 @@ public class RepairPayJobsTest {
         waitFor(() -> rows(rv).size() > 10);
         MonthRepairProductDetailActivity store = openRow(list, 0);
         waitFor(() -> rows(store.rcview).size() > position);
-        store.rcview.measure(0, 0);
-        store.rcview.layout(0, 0, 1080, 8000);
+        layOut(store.rcview, 8000);
         tap(store.rcview.getChildAt(position));
         MonthRepairDetailActivity detail = next(store);
         waitFor(() -> detail.name.getText().length() > 0 && texts(detail).contains("查看全部评价"));
@@ -283,7 +269,7 @@ public class RepairPayJobsTest {
         SelectClubOrderManActivity man = next(buy);
         ((TextView) man.findViewById(R.id.name)).setText("周女士");
         tap(man.findViewById(R.id.ll_bottom));
-        shadowOf(buy).receiveResult(shadowOf(buy).getNextStartedActivityForResult().intent, shadowOf(man).getResultCode(), shadowOf(man).getResultIntent());
+        back(buy, man);
         tap(buy.iv_select_agree);
         tap(buy.noworder);
         waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
@@ -294,8 +280,7 @@ public class RepairPayJobsTest {
 
     private static <T extends Activity> T openRow(BaseRefreshActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 8000);
+        layOut(rv, 8000);
         tap(rv.getChildAt(position));
         return next(list);
     }
