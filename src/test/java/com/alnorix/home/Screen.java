@@ -213,6 +213,11 @@ public final class Screen {
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Waits until a dialog is showing. */
+    public static void waitForDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Waits until the latest toast shows the text. */
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -241,6 +246,14 @@ public final class Screen {
         startSignedIn();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The same, then the bottom bar's tab tapped and its page showing the text. */
+    public static ActivityController<MainActivity> startSignedIn(int tab, String shown) {
+        ActivityController<MainActivity> app = startSignedIn();
+        tap(app.get().findViewById(tab));
+        waitForText(app.get(), shown);
+        return app;
     }
 
     /** Waits until the app has loaded its province/city tree. */

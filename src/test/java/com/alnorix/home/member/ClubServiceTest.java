@@ -43,13 +43,13 @@ public class ClubServiceTest {
         Screen.tap(overview, "确认服务");
         Dialog dialog = ShadowDialog.getLatestDialog();
         Screen.tap(Screen.byText(dialog.getWindow().getDecorView(), "确定"));
-        Screen.waitFor(() -> "确认服务成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("确认服务成功");
         MyAllServiceShowActivity again = Robolectric.buildActivity(MyAllServiceShowActivity.class).setup().get();
         Screen.waitForText(again, "18/28");
         // Nothing delivered since: the server refuses a second confirmation.
         Screen.tap(again, "确认服务");
         Screen.tap(Screen.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        Screen.waitFor(() -> "暂无待确认的服务".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("暂无待确认的服务");
 
         Screen.tap(again, "金牌月嫂一对一护理");
         AllServiceDetailActivity detail = Screen.next(again);

@@ -5,12 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -47,17 +41,9 @@ public class ComplaintTest {
         Backend.start();
     }
 
-    private static ComplainSuggestionListActivity openList() {
-        Backend.loginDemo();
-        MainActivity main = MemberTabTest.memberTab();
-        MemberTabTest.userInfoLoaded(main, "1");
-        Screen.tap(main, "投诉建议");
-        return Screen.next(main);
-    }
-
     @Test
     public void browseViewAndRateTheHandling() {
-        ComplainSuggestionListActivity list = openList();
+        ComplainSuggestionListActivity list = MemberTabTest.open("投诉建议");
         ViewPager pages = list.findViewById(R.id.viewPager);
         Screen.waitFor(() -> Screen.texts(pages.getChildAt(0)).contains("投诉建议：押金扣费明细希望能每日告知。"));
         Screen.tap(list, "待评价");
@@ -93,7 +79,7 @@ public class ComplaintTest {
         // The device's gallery: two JPEG photos.
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         Screen.gallery(Screen.jpeg(new File(cache, "room.jpg"), 40, 40, 0, 80), Screen.jpeg(new File(cache, "floor.jpg"), 40, 40, 0, 80));
-        ComplainSuggestionListActivity list = openList();
+        ComplainSuggestionListActivity list = MemberTabTest.open("投诉建议");
         Screen.tap(list.findViewById(R.id.iv_right));
         NewComplainSuggestionActivity form = Screen.next(list);
         Screen.waitForText(form, "卫生清洁");

@@ -50,10 +50,16 @@ public class MemberTabTest {
     }
 
     static ActivityController<MainActivity> memberTabController() {
-        ActivityController<MainActivity> app = Screen.startSignedIn();
-        Screen.tap(app.get().findViewById(R.id.nav_yours));
-        Screen.waitForText(app.get(), "会员服务");
-        return app;
+        return Screen.startSignedIn(R.id.nav_yours, "会员服务");
+    }
+
+    /** The demo user's Member tab, then the screen its item opens. */
+    static <T extends Activity> T open(String item) {
+        Backend.loginDemo();
+        MainActivity main = memberTab();
+        userInfoLoaded(main, "1");
+        Screen.tap(main, item);
+        return Screen.next(main);
     }
 
     /** Waits for the user info (gates, report URLs) that the tab reloads on resume. */
@@ -146,12 +152,12 @@ public class MemberTabTest {
         shadowOf(main).clearNextStartedActivities();
         Screen.tap(main, "全部服务");
         Screen.next(main);
-        Screen.waitFor(() -> "获取服务一览失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("获取服务一览失败");
         // The server refuses an in-club request from someone not checked in, whatever the screen sends.
         HouseServiceTestActivity room = Robolectric.buildActivity(HouseServiceTestActivity.class).setup().get();
         Screen.waitFor(() -> ((RecyclerView) room.findViewById(R.id.root_review)).getAdapter() != null);
         Screen.tap(room, "提交");
-        Screen.waitFor(() -> "您还没有入住会所".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("您还没有入住会所");
         // An expired session: the next call answers 401 and the login screen opens.
         VolleyDataRequester.token = "expired";
         MyMessageListActivity messages = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();

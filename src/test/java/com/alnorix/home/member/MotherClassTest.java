@@ -45,18 +45,14 @@ public class MotherClassTest {
 
     @Test
     public void checkInWatchEnrolAndCollect() {
-        Backend.loginDemo();
-        MainActivity main = MemberTabTest.memberTab();
-        MemberTabTest.userInfoLoaded(main, "1");
-        Screen.tap(main, "妈妈课堂");
-        MotherClassListActivity classes = Screen.next(main);
+        MotherClassListActivity classes = MemberTabTest.open("妈妈课堂");
         Screen.waitForText(classes, "会员专属：产后瑜伽");
         assertTrue(Screen.texts(classes).contains("新手妈妈育儿课：新生儿护理"));
 
         View yoga = row(Screen.byText(classes.getWindow().getDecorView(), "会员专属：产后瑜伽"), R.id.joinin);
         assertTrue(yoga.findViewById(R.id.joinin).isEnabled());
         Screen.tap(yoga.findViewById(R.id.joinin));
-        Screen.waitFor(() -> "确认专属课程成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("确认专属课程成功");
 
         // An ordinary course: its video, collecting it, enrolling.
         Screen.tap(Screen.byText(classes.getWindow().getDecorView(), "新手妈妈育儿课：新生儿护理"));
@@ -66,9 +62,9 @@ public class MotherClassTest {
         assertEquals(View.VISIBLE, video.getVisibility());
         assertTrue(video.getUrl().endsWith("media/course-1.mp4"));
         Screen.tap(detail.findViewById(R.id.collect));
-        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
         Screen.tap(detail.findViewById(R.id.collect));
-        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
 
         Screen.tap(detail, "立即报名");
         ClassNowJoinActivity join = Screen.next(detail);
@@ -101,7 +97,7 @@ public class MotherClassTest {
         // The button reads 签到 from the start; it works once the course has loaded.
         Screen.waitFor(() -> "会员专属：月子餐烹饪课".equals(((TextView) vip.findViewById(R.id.name)).getText().toString()));
         Screen.tap(vip, "签到");
-        Screen.waitFor(() -> "确认专属课程成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("确认专属课程成功");
         assertFalse(vip.findViewById(R.id.tv_order_watch).isEnabled());
     }
 }

@@ -66,7 +66,7 @@ public class RepairMembershipTest {
         Screen.tap(book.findViewById(R.id.time));
         Screen.tap(Screen.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Screen.tap(book, "确认预约");
-        Screen.waitFor(() -> "请选择预约项目".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("请选择预约项目");
         Screen.tap(book, "全选");
         Screen.tap(book, "确认预约");
         Screen.waitFor(book::isFinishing);

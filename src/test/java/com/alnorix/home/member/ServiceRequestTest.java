@@ -41,17 +41,9 @@ public class ServiceRequestTest {
         Backend.start();
     }
 
-    private static <T extends Activity> T open(String gridItem) {
-        Backend.loginDemo();
-        MainActivity main = MemberTabTest.memberTab();
-        MemberTabTest.userInfoLoaded(main, "1");
-        Screen.tap(main, gridItem);
-        return Screen.next(main);
-    }
-
     @Test
     public void browseViewAndRateARequest() {
-        MyServiceReqActivity reqs = open("服务申请");
+        MyServiceReqActivity reqs = MemberTabTest.open("服务申请");
         ViewPager pages = reqs.findViewById(R.id.viewPager);
         Screen.waitFor(() -> Screen.texts(pages.getChildAt(0)).contains("请求时间：2026-12-13 09:20"));
         Screen.tap(reqs, "待评价");
@@ -72,7 +64,7 @@ public class ServiceRequestTest {
         Screen.tap(stars.getChildAt(4));
         ((EditText) rate.findViewById(R.id.et_content)).setText("早餐很准时");
         Screen.tap(rate.findViewById(R.id.ll_bottom));
-        Screen.waitFor(() -> "提交数据成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("提交数据成功");
 
         MyServiceReqActivity again = Robolectric.buildActivity(MyServiceReqActivity.class).setup().get();
         ViewPager rated = again.findViewById(R.id.viewPager);
@@ -82,7 +74,7 @@ public class ServiceRequestTest {
 
     @Test
     public void roomNursingAndVipRequests() {
-        HouseServiceTestActivity room = open("家政服务");
+        HouseServiceTestActivity room = MemberTabTest.open("家政服务");
         Screen.waitForText(room, "更换床品");
         Screen.tap(room, "更换床品");
         ((EditText) room.findViewById(R.id.tv_remarks)).setText("下午三点后");
@@ -115,7 +107,7 @@ public class ServiceRequestTest {
 
     @Test
     public void mealsArePricedAndPaidFromTheDeposit() {
-        DinnerServiceActivity dinner = open("订餐服务");
+        DinnerServiceActivity dinner = MemberTabTest.open("订餐服务");
         Screen.waitForText(dinner, "¥5000.00");
         Screen.tap(dinner, "小米红枣粥");
         TextView price = dinner.findViewById(R.id.foodprice);

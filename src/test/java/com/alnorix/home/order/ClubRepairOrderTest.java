@@ -74,7 +74,7 @@ public class ClubRepairOrderTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         pickReason(5);
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消成功");
         assertTrue(review.isFinishing());
         MonthClubOrderDetailAcitivity after = detail(MonthClubOrderDetailAcitivity.class, "SO0003");
         waitForText(after, "已取消");
@@ -119,7 +119,7 @@ public class ClubRepairOrderTest {
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
         ((EditText) rate.findViewById(R.id.et_remarks)).setText(comment);
         tap(rate, "提交");
-        waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("评价成功");
         assertTrue(rate.isFinishing());
     }
 

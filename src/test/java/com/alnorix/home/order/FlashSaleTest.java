@@ -103,7 +103,7 @@ public class FlashSaleTest {
         tap(order, "-");
         waitForText(order, "146.00");
         tap(order, "确认下单");
-        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("下单成功");
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("146.00", pay.getStringExtra("price"));

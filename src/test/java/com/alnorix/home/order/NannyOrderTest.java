@@ -92,7 +92,7 @@ public class NannyOrderTest {
         pickReason(2);
         assertTrue(texts(cancel).contains("不想买了/不需要了"));
         tap(cancel, "提交");
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消成功");
         assertTrue(cancel.isFinishing());
         // Cancelled: the detail offers the refund's progress.
         MonthAuntOrderDetailActivity after = detail("MO0905", 0);
@@ -137,7 +137,7 @@ public class NannyOrderTest {
         assertEquals("请填写更换月嫂的原因", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.et_remarks)).setText("阿姨家中有事");
         tap(change, "更换");
-        waitFor(() -> "更换月嫂成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("更换月嫂成功");
         String name = ((android.widget.TextView) change.findViewById(R.id.tv_aunt_name)).getText().toString();
         MonthAuntOrderDetailActivity d = detail("MO0901", 0);
         waitForText(d, name);
@@ -164,7 +164,7 @@ public class NannyOrderTest {
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
         ((EditText) tousu.findViewById(R.id.remark)).setText("阿姨经常玩手机");
         tap(tousu, "提交");
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("提交成功");
         assertTrue(tousu.isFinishing());
         // The complaint is among the user's complaints.
         android.app.Activity mine = open(com.alnorix.home.fetures.yours.activity.ComplainSuggestionListActivity.class,

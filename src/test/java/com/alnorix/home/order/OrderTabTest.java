@@ -62,10 +62,7 @@ public class OrderTabTest {
 
     /** The app after login with the Order tab chosen. */
     static MainActivity orderTab() {
-        MainActivity main = Screen.startSignedIn().get();
-        tap(main.findViewById(R.id.nav_order));
-        waitForText(main, "共计");
-        return main;
+        return Screen.startSignedIn(R.id.nav_order, "共计").get();
     }
 
     /** The list of one status tab ("0" all … "4" refunds), once its orders are on screen. */
@@ -205,7 +202,7 @@ public class OrderTabTest {
                 new Intent(app, FlashSaleOrderDetailActivity.class).putExtra("id", "RO0001").putExtra("isCancel", true));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         pickReason(3);
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消成功");
         assertTrue(cancel.isFinishing());
         FlashSaleOrderDetailActivity cancelled = open(FlashSaleOrderDetailActivity.class,
                 new Intent(app, FlashSaleOrderDetailActivity.class).putExtra("id", "RO0001"));
@@ -231,13 +228,13 @@ public class OrderTabTest {
         waitForText(stale, "确认收货");
         tap(shipped, "确认收货");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("确认成功");
         waitFor(() -> shipped.findViewById(R.id.evaluate).isShown());
         // A screen loaded before the receipt is refused by the server, and its dialog stays.
         tap(stale, "确认收货");
         Dialog again = ShadowDialog.getLatestDialog();
         tap(again.getWindow().getDecorView(), "确定");
-        waitFor(() -> "当前订单状态不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("当前订单状态不能确认收货");
         assertTrue(again.isShowing());
     }
 
@@ -288,7 +285,7 @@ public class OrderTabTest {
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
         ((EditText) rate.findViewById(R.id.et_remarks)).setText("包装有点破损");
         tap(rate, "提交");
-        waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("评价成功");
         assertTrue(rate.isFinishing());
         // The review is on the product's page.
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), com.alnorix.home.fetures.home.activity.FlashSaleDetailActivity.class)

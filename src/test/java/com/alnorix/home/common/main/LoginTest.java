@@ -68,12 +68,12 @@ public class LoginTest {
 
         type(login, "13900139000", "");
         Screen.tap(login, "获取验证码");
-        Screen.waitFor(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("发送验证码成功");
         assertFalse(login.findViewById(R.id.tv_send_validate).isEnabled());
         Store store = Backend.start().store();
         type(login, "13900139000", store.smsCode("13900139000"));
         Screen.tap(login, "登录");
-        Screen.waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("登录成功");
 
         String token = config().getString("token", "");
         assertEquals("13900139000", store.userByToken(token).getString("mobNum"));
@@ -115,11 +115,11 @@ public class LoginTest {
         LoginActivity login = loginScreen(true);
         type(login, "13700137000", "");
         Screen.tap(login, "获取验证码");
-        Screen.waitFor(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("发送验证码成功");
         String code = Backend.start().store().smsCode("13700137000");
         type(login, "13700137000", code.equals("000000") ? "111111" : "000000");
         Screen.tap(login, "登录");
-        Screen.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("验证码错误");
         assertTrue(Screen.texts(login).contains("登录"));
         assertTrue(login.findViewById(R.id.login).isEnabled());
         assertEquals("", config().getString("token", ""));

@@ -229,7 +229,7 @@ public class HomeJobsTest {
         SureQrPayActivity paid = next(main);
         waitForText(paid, "腹直肌分离修复（单次）");
         tap(paid, "确认");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screen.waitForDialog();
         assertEquals("该订单已支付", toast());
         Dialog failed = ShadowDialog.getLatestDialog();
         ShadowToast.reset();

@@ -72,7 +72,7 @@ public class LegacyHomeScreensTest {
         AllActiveActivity all = Robolectric.buildActivity(AllActiveActivity.class).setup().get();
         Screen.waitForText(all, "春季会所开放日");
         Screen.tap(all, "收藏");
-        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
 
         Screen.tap(all, "春季会所开放日");
         ActiveDetailActivity detail = Screen.next(all);
@@ -119,7 +119,7 @@ public class LegacyHomeScreensTest {
         Screen.waitForText(buy, "26天");
         Screen.waitFor(() -> !Screen.texts(buy).contains("¥0.00"));
         Screen.tap(buy, "立即下单");
-        Screen.waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("下单成功");
         assertTrue(buy.isFinishing());
         assertTrue(firstOrder().contains("共计：26天"));
     }

@@ -145,7 +145,7 @@ public class MonthAuntJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         // collect, then a fresh profile knows it: the next tap cancels
         Screen.tap(detail.findViewById(R.id.iv_collect));
-        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
         // share (WeChat on the phone): kept by the share stand-in
         Screen.installWeChat();
         Screen.tap(detail.findViewById(R.id.iv_right));
@@ -153,7 +153,7 @@ public class MonthAuntJobsTest {
         Activity again = openFirstAunt();
         Screen.waitForText(again, "服务区域：");
         Screen.tap(again.findViewById(R.id.iv_collect));
-        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
     }
 
     /** The address screen: picks the picker's row (province, city) and types the detail. */
@@ -205,7 +205,7 @@ public class MonthAuntJobsTest {
         Screen.waitForText(order, "安禾月子会所（徐汇店）");
         Screen.tap(order.findViewById(R.id.iv_select_agree));
         Screen.tap(order.findViewById(R.id.noworder));
-        Screen.waitFor(() -> "创建月嫂订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("创建月嫂订单成功");
         Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(3, tab.getIntExtra("id", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();

@@ -114,7 +114,7 @@ public class ParentingJobsTest {
         Screen.waitForText(detail, "很细心，每天记录宝宝的吃奶和睡眠情况，推荐！");
         assertTrue(((RecyclerView) detail.findViewById(R.id.rc_license)).getAdapter().getItemCount() > 0);
         Screen.tap(detail.findViewById(R.id.iv_collect));
-        Screen.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
         Screen.installWeChat();
         Screen.tap(detail.findViewById(R.id.iv_right));
         assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.last.params.get("url").contains("#/yuersao?"));
@@ -122,7 +122,7 @@ public class ParentingJobsTest {
         // a fresh profile knows she is collected: the next tap cancels
         Activity again = openFirst();
         Screen.tap(again.findViewById(R.id.iv_collect));
-        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
     }
 
     @Test
@@ -144,7 +144,7 @@ public class ParentingJobsTest {
         android.support.v7.app.AlertDialog invite = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screen.texts(invite.getWindow().getDecorView()).contains("忘记填写邀请码了吗？"));
         Screen.tap(invite.getButton(DialogInterface.BUTTON_NEGATIVE));
-        Screen.waitFor(() -> "创建月嫂订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("创建月嫂订单成功");
         Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(3, tab.getIntExtra("id", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();

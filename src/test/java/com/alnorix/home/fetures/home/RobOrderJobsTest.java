@@ -145,7 +145,7 @@ public class RobOrderJobsTest {
         // raise the newest: only steps above the current add-price are offered
         list = list(null);
         Activity detail = rowButton(list, 0, R.id.tvShowAddPrice);
-        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screen.waitForDialog();
         assertEquals("加价金额不能小于当前加价金额!", ShadowToast.getTextOfLatestToast());
         addPrice(2);
         Screen.waitForToast("加价成功。");
@@ -153,7 +153,7 @@ public class RobOrderJobsTest {
         list = list(null);
         Screen.waitForText(list, "（含加价金额¥4650）");
         detail = rowButton(list, 1, R.id.tvShowCancel);
-        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screen.waitForDialog();
         Screen.pick(3);
         Screen.waitForToast("取消成功。");
         list = list(null);

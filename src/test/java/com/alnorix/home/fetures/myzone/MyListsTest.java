@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -126,7 +125,7 @@ public class MyListsTest {
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否取消收藏？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
         assertFalse(Screen.texts(collections).contains("禾苗月子会所（浦东店）"));
 
         Screen.tap(main, "我的收藏");
@@ -192,6 +191,6 @@ public class MyListsTest {
         Activity benefits = Screen.next(main);
         Screen.waitForText(benefits, "抢光啦");
         Screen.tap(row(benefits, "会所套餐礼券").findViewById(R.id.tvRemark));
-        Screen.waitFor(() -> "优惠券已抢光".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("优惠券已抢光");
     }
 }

@@ -52,10 +52,7 @@ public class MyProfileTest {
     /** The app's start after a login (the user allowed what it asks for), then the My tab, with the header loaded. */
     static MainActivity myTab(String phone) {
         Screen.grantStartPermissions();
-        MainActivity main = Screen.startSignedIn().get();
-        Screen.tap(main.findViewById(R.id.nav_myzone));
-        Screen.waitForText(main, phone);
-        return main;
+        return Screen.startSignedIn(R.id.nav_myzone, phone).get();
     }
 
     /** A field of the demo user as the stand-in holds it now (other jobs spend its points and coins). */

@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -92,7 +86,7 @@ public class LegacyMemberScreensTest {
             Screen.tap(picker, "确定");
         }
         Screen.tap(upload, "上传照片");
-        Screen.waitFor(() -> "上传照片成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("上传照片成功");
         synchronized (Backend.start().store()) {
             assertEquals(6, Backend.start().store().where("babyPhotos", p -> "BB0001".equals(p.getString("babyCode"))).size());
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
+import com.alnorix.home.Screen;
 import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.main.activity.SearchActivity;
 
@@ -93,10 +94,10 @@ public class ClubJobsTest {
         assertTrue(texts(comments).containsAll(Arrays.asList("会所评价", "环境优雅 2", "餐食可口 2")));
 
         tap(detail.findViewById(R.id.iv_collect));
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
         MonthClubDetailActivity again = openClub(1);
         tap(again.findViewById(R.id.iv_collect));
-        waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
     }
 
     /** Job 20: club page → 预约参观: time, agreement and contact checks, then the visit is booked. */

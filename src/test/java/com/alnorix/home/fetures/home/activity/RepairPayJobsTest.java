@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
+import com.alnorix.home.Screen;
 import com.alnorix.home.common.base.activity.BaseRefreshActivity;
 import com.alnorix.home.common.main.LoginActivity;
 import com.alnorix.home.common.main.MainActivity;
@@ -84,10 +85,10 @@ public class RepairPayJobsTest {
         assertTrue(texts(comments).containsAll(Arrays.asList("用户评价", "手法专业 3", "环境舒适 2")));
 
         tap(detail.iv_collect);
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
         MonthRepairDetailActivity again = openProduct(0);
         tap(again.iv_collect);
-        waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
     }
 
     /** Job 24: product page → 立即购买: quantity priced by the server, contact and agreement checks; the order opens the pay screen. */
@@ -181,7 +182,7 @@ public class RepairPayJobsTest {
         assertEquals("59", pay.mintue.getText().toString());
 
         tap(pay.surepay);
-        waitFor(() -> "您已取消了订单".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("您已取消了订单");
         assertFalse(pay.isFinishing());
 
         installWeChat();
@@ -199,7 +200,7 @@ public class RepairPayJobsTest {
         ShadowToast.reset();
         tap(pay.rl_pay3);
         tap(pay.surepay);
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("支付失败");
         assertFalse(pay.isFinishing());
 
         assertEquals("待支付", order.getString("orderStatusName"));
@@ -224,7 +225,7 @@ public class RepairPayJobsTest {
         order.put("endTime", System.currentTimeMillis() - 1000);
         tap(pay.rl_pay1);
         tap(pay.surepay);
-        waitFor(() -> "订单已超过24小时支付时限，请重新下单".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("订单已超过24小时支付时限，请重新下单");
     }
 
     /** Refused requests: an unknown store's page, and a collect after the session has ended (401 → login screen). */
@@ -234,12 +235,12 @@ public class RepairPayJobsTest {
         MainActivity main = home();
         Robolectric.buildActivity(MonthRepairProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MonthRepairProductDetailActivity.class).putExtra("id", "SUB9999")).setup();
-        waitFor(() -> "获取门店产品失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("获取门店产品失败");
 
         MonthRepairDetailActivity detail = openProduct(0);
         VolleyDataRequester.token = "ended";
         tap(detail.iv_collect);
-        waitFor(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏失败");
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.isFinishing());
