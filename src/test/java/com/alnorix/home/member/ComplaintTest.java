@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.Screen;
-import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.fetures.yours.activity.ComplainEvaluateActivity;
 import com.alnorix.home.fetures.yours.activity.ComplainSuggestionDetailActivity;
 import com.alnorix.home.fetures.yours.activity.ComplainSuggestionListActivity;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.Screen;
-import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.fetures.home.activity.ClassDetailActivity;
 import com.alnorix.home.fetures.home.activity.ClassNowJoinActivity;
 import com.alnorix.home.fetures.yours.activity.MotherClassListActivity;

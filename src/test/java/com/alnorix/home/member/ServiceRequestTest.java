@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
 import com.alnorix.home.Screen;
-import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.fetures.yours.activity.DinnerServiceActivity;
 import com.alnorix.home.fetures.yours.activity.HouseServiceTestActivity;
 import com.alnorix.home.fetures.yours.activity.MyServiceReqActivity;
