@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,11 +50,16 @@ public class MemberTabTest {
     }
 
     static ActivityController<MainActivity> memberTabController() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", true);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        Screen.tap(app.get().findViewById(R.id.nav_yours));
-        Screen.waitForText(app.get(), "会员服务");
-        return app;
+        return Screen.startSignedIn(R.id.nav_yours, "会员服务");
+    }
+
+    /** The demo user's Member tab, then the screen its item opens. */
+    static <T extends Activity> T open(String item) {
+        Backend.loginDemo();
+        MainActivity main = memberTab();
+        userInfoLoaded(main, "1");
+        Screen.tap(main, item);
+        return Screen.next(main);
     }
 
     /** Waits for the user info (gates, report URLs) that the tab reloads on resume. */
@@ -85,7 +89,7 @@ public class MemberTabTest {
         Screen.tap(tabView(R.id.iv_back));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains("豆豆"));
-        Screen.tap(find(dialog.getWindow().getDecorView(), "豆豆"));
+        Screen.tap(dialog.getWindow().getDecorView(), "豆豆");
         assertFalse(dialog.isShowing());
         Screen.waitForText(main, "弟弟 · 出生体重3.1kg");
         assertEquals("豆豆", ((TextView) tabView(R.id.name)).getText().toString());
@@ -148,12 +152,12 @@ public class MemberTabTest {
         shadowOf(main).clearNextStartedActivities();
         Screen.tap(main, "全部服务");
         Screen.next(main);
-        Screen.waitFor(() -> "获取服务一览失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("获取服务一览失败");
         // The server refuses an in-club request from someone not checked in, whatever the screen sends.
         HouseServiceTestActivity room = Robolectric.buildActivity(HouseServiceTestActivity.class).setup().get();
         Screen.waitFor(() -> ((RecyclerView) room.findViewById(R.id.root_review)).getAdapter() != null);
         Screen.tap(room, "提交");
-        Screen.waitFor(() -> "您还没有入住会所".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("您还没有入住会所");
         // An expired session: the next call answers 401 and the login screen opens.
         VolleyDataRequester.token = "expired";
         MyMessageListActivity messages = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
@@ -179,7 +183,7 @@ public class MemberTabTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("config_13800138000", Context.MODE_PRIVATE)
                 .getBoolean("havenewmessage", true));
 
-        View row = find(messages.getWindow().getDecorView(), "您的月嫂订单已创建，请在24小时内完成支付。");
+        View row = Screen.byText(messages, "您的月嫂订单已创建，请在24小时内完成支付。");
         while (row.findViewById(R.id.delete) == null) {
             row = (View) row.getParent();
         }
@@ -203,25 +207,7 @@ public class MemberTabTest {
 
     /** The next screen the activity started, passing over the system's permission requests. */
     static Intent startedPage(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
+        Screen.skipPermissionRequests(activity);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -10,7 +10,6 @@ import static com.alnorix.home.order.OrderTabTest.photo;
 import static com.alnorix.home.order.OrderTabTest.pickReason;
 import static com.alnorix.home.order.OrderTabTest.row;
 import static com.alnorix.home.order.OrderTabTest.started;
-import static com.alnorix.home.order.OrderTabTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,14 +67,14 @@ public class ClubRepairOrderTest {
         // Under review: the list's 取消订单 opens the detail with the reason picker.
         MainActivity main = orderTab();
         tap(main, "待服务");
-        tapIn(row(main, "2", "审核中"), "取消订单");
+        tap(row(main, "2", "审核中"), "取消订单");
         Intent intent = started(main, MonthClubOrderDetailAcitivity.class);
         assertTrue(intent.getBooleanExtra("cancel", false));
         MonthClubOrderDetailAcitivity review = open(MonthClubOrderDetailAcitivity.class, intent);
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         pickReason(5);
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消成功");
         assertTrue(review.isFinishing());
         MonthClubOrderDetailAcitivity after = detail(MonthClubOrderDetailAcitivity.class, "SO0003");
         waitForText(after, "已取消");
@@ -120,7 +119,7 @@ public class ClubRepairOrderTest {
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
         ((EditText) rate.findViewById(R.id.et_remarks)).setText(comment);
         tap(rate, "提交");
-        waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("评价成功");
         assertTrue(rate.isFinishing());
     }
 
@@ -129,7 +128,7 @@ public class ClubRepairOrderTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待评价");
-        tapIn(row(main, "3", "杨桂芝"), "立即评价");
+        tap(row(main, "3", "杨桂芝"), "立即评价");
         MonthAuntOrderEvaluateActivity nanny = Screen.next(main);
         rate(nanny, "阿姨做饭一般，带娃认真");
         // The club and repair orders are rated from their detail screens.

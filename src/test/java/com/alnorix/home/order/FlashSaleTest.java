@@ -58,8 +58,7 @@ public class FlashSaleTest {
     public void browseFlashSale() {
         Backend.loginDemo();
         // From the home page's flash-sale strip.
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.alnorix.home.common.main.MainActivity.class).putExtra("login", true);
-        Activity main = Robolectric.buildActivity(com.alnorix.home.common.main.MainActivity.class, start).setup().get();
+        Activity main = Screen.startSignedIn().get();
         waitFor(() -> main.findViewById(R.id.tv_push_more) != null && main.findViewById(R.id.tv_push_more).isShown());
         tap(main.findViewById(R.id.tv_push_more));
         FlashSaleListActivity list = Screen.next(main);
@@ -104,7 +103,7 @@ public class FlashSaleTest {
         tap(order, "-");
         waitForText(order, "146.00");
         tap(order, "确认下单");
-        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("下单成功");
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("146.00", pay.getStringExtra("price"));

@@ -10,12 +10,10 @@ import static com.alnorix.home.order.OrderTabTest.photo;
 import static com.alnorix.home.order.OrderTabTest.pickReason;
 import static com.alnorix.home.order.OrderTabTest.row;
 import static com.alnorix.home.order.OrderTabTest.started;
-import static com.alnorix.home.order.OrderTabTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -94,7 +92,7 @@ public class NannyOrderTest {
         pickReason(2);
         assertTrue(texts(cancel).contains("不想买了/不需要了"));
         tap(cancel, "提交");
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消成功");
         assertTrue(cancel.isFinishing());
         // Cancelled: the detail offers the refund's progress.
         MonthAuntOrderDetailActivity after = detail("MO0905", 0);
@@ -120,7 +118,7 @@ public class NannyOrderTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待服务");
-        tapIn(row(main, "2", "进行中"), "更换月嫂");
+        tap(row(main, "2", "进行中"), "更换月嫂");
         MonthAuntScreenListActivity list = Screen.next(main);
         waitFor(() -> list.findViewById(R.id.recyclerView) != null
                 && ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() > 1);
@@ -139,7 +137,7 @@ public class NannyOrderTest {
         assertEquals("请填写更换月嫂的原因", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.et_remarks)).setText("阿姨家中有事");
         tap(change, "更换");
-        waitFor(() -> "更换月嫂成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("更换月嫂成功");
         String name = ((android.widget.TextView) change.findViewById(R.id.tv_aunt_name)).getText().toString();
         MonthAuntOrderDetailActivity d = detail("MO0901", 0);
         waitForText(d, name);
@@ -150,7 +148,7 @@ public class NannyOrderTest {
         Backend.loginDemo();
         MainActivity main = orderTab();
         tap(main, "待服务");
-        tapIn(row(main, "2", "进行中"), "在线投诉");
+        tap(row(main, "2", "进行中"), "在线投诉");
         LineTouSuActivity tousu = Screen.next(main);
         tap(tousu, "提交");
         assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -166,7 +164,7 @@ public class NannyOrderTest {
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
         ((EditText) tousu.findViewById(R.id.remark)).setText("阿姨经常玩手机");
         tap(tousu, "提交");
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("提交成功");
         assertTrue(tousu.isFinishing());
         // The complaint is among the user's complaints.
         android.app.Activity mine = open(com.alnorix.home.fetures.yours.activity.ComplainSuggestionListActivity.class,

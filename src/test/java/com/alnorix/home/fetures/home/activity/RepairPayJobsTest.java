@@ -1,16 +1,12 @@
 package com.alnorix.home.fetures.home.activity;
 
 import static com.alnorix.home.Screen.*;
-import static com.alnorix.home.fetures.home.activity.ClubJobsTest.byTextIn;
 import static com.alnorix.home.fetures.home.activity.ClubJobsTest.home;
-import static com.alnorix.home.fetures.home.activity.ClubJobsTest.rows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
+import com.alnorix.home.Screen;
 import com.alnorix.home.common.base.activity.BaseRefreshActivity;
 import com.alnorix.home.common.main.LoginActivity;
 import com.alnorix.home.common.main.MainActivity;
@@ -88,10 +85,10 @@ public class RepairPayJobsTest {
         assertTrue(texts(comments).containsAll(Arrays.asList("用户评价", "手法专业 3", "环境舒适 2")));
 
         tap(detail.iv_collect);
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏成功");
         MonthRepairDetailActivity again = openProduct(0);
         tap(again.iv_collect);
-        waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("取消收藏成功");
     }
 
     /** Job 24: product page → 立即购买: quantity priced by the server, contact and agreement checks; the order opens the pay screen. */
@@ -125,7 +122,7 @@ public class RepairPayJobsTest {
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) man.findViewById(R.id.name)).setText("赵女士");
         tap(man.findViewById(R.id.ll_bottom));
-        shadowOf(buy).receiveResult(shadowOf(buy).getNextStartedActivityForResult().intent, shadowOf(man).getResultCode(), shadowOf(man).getResultIntent());
+        back(buy, man);
         assertEquals("下单人：赵女士", buy.name.getText().toString());
         tap(buy.iv_select_agree);
         tap(buy.noworder);
@@ -159,7 +156,7 @@ public class RepairPayJobsTest {
         assertEquals("预约时间不能为空", ShadowToast.getTextOfLatestToast());
         tap(svc.time);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(byTextIn(picker, "确定"));
+        tap(picker, "确定");
         String at = svc.time.getText().toString();
         assertTrue(at, at.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         svc.remark.setText("下午方便");
@@ -185,7 +182,7 @@ public class RepairPayJobsTest {
         assertEquals("59", pay.mintue.getText().toString());
 
         tap(pay.surepay);
-        waitFor(() -> "您已取消了订单".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("您已取消了订单");
         assertFalse(pay.isFinishing());
 
         installWeChat();
@@ -203,7 +200,7 @@ public class RepairPayJobsTest {
         ShadowToast.reset();
         tap(pay.rl_pay3);
         tap(pay.surepay);
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("支付失败");
         assertFalse(pay.isFinishing());
 
         assertEquals("待支付", order.getString("orderStatusName"));
@@ -228,7 +225,7 @@ public class RepairPayJobsTest {
         order.put("endTime", System.currentTimeMillis() - 1000);
         tap(pay.rl_pay1);
         tap(pay.surepay);
-        waitFor(() -> "订单已超过24小时支付时限，请重新下单".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("订单已超过24小时支付时限，请重新下单");
     }
 
     /** Refused requests: an unknown store's page, and a collect after the session has ended (401 → login screen). */
@@ -238,24 +235,15 @@ public class RepairPayJobsTest {
         MainActivity main = home();
         Robolectric.buildActivity(MonthRepairProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MonthRepairProductDetailActivity.class).putExtra("id", "SUB9999")).setup();
-        waitFor(() -> "获取门店产品失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("获取门店产品失败");
 
         MonthRepairDetailActivity detail = openProduct(0);
         VolleyDataRequester.token = "ended";
         tap(detail.iv_collect);
-        waitFor(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitForToast("收藏失败");
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.isFinishing());
-    }
-
-    /** The phone has WeChat (the app looks for its package). */
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** Opens the first store (by popularity) from the repair list and its product at the position. */
@@ -265,8 +253,7 @@ public class RepairPayJobsTest {
         waitFor(() -> rows(rv).size() > 10);
         MonthRepairProductDetailActivity store = openRow(list, 0);
         waitFor(() -> rows(store.rcview).size() > position);
-        store.rcview.measure(0, 0);
-        store.rcview.layout(0, 0, 1080, 8000);
+        layOut(store.rcview, 8000);
         tap(store.rcview.getChildAt(position));
         MonthRepairDetailActivity detail = next(store);
         waitFor(() -> detail.name.getText().length() > 0 && texts(detail).contains("查看全部评价"));
@@ -283,7 +270,7 @@ public class RepairPayJobsTest {
         SelectClubOrderManActivity man = next(buy);
         ((TextView) man.findViewById(R.id.name)).setText("周女士");
         tap(man.findViewById(R.id.ll_bottom));
-        shadowOf(buy).receiveResult(shadowOf(buy).getNextStartedActivityForResult().intent, shadowOf(man).getResultCode(), shadowOf(man).getResultIntent());
+        back(buy, man);
         tap(buy.iv_select_agree);
         tap(buy.noworder);
         waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
@@ -294,8 +281,7 @@ public class RepairPayJobsTest {
 
     private static <T extends Activity> T openRow(BaseRefreshActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 8000);
+        layOut(rv, 8000);
         tap(rv.getChildAt(position));
         return next(list);
     }
