@@ -2,11 +2,37 @@ package com.alnorix.home.fetures.order.activity;
 
 import android.content.Context;
 
-// Stores the uploaded image code on a picture appended to the existing list, as the first-picture
-// callback does: the code is stored on the appended tile's bean.
-class AppendedImageUploadCallback extends ImageUploadCallback {
+import com.alnorix.home.common.network.okhttp.Bean.UploadAttachBean;
+import com.alnorix.home.common.network.okhttp.MyResult;
+import com.alnorix.home.common.network.okhttp.RxCallBack;
+
+// Stores the uploaded image code on a picture appended to the existing list
+class AppendedImageUploadCallback extends RxCallBack<MyResult<UploadAttachBean>> {
+    final com.alnorix.home.fetures.order.activity.MonthRepairOrderEvaluateActivity activity;
+    final MonthRepairOrderEvaluateActivity.ImageEditable editable;
 
     AppendedImageUploadCallback(final com.alnorix.home.fetures.order.activity.MonthRepairOrderEvaluateActivity activity, Context context, boolean showLoading, MonthRepairOrderEvaluateActivity.ImageEditable editable) {
-        super(activity, context, showLoading, editable);
+        super(context, showLoading);
+        this.activity = activity;
+        this.editable = editable;
+    }
+
+    @Override
+    public void onSuccess(MyResult<UploadAttachBean> bean) {
+        // Same as the first-picture callback: the code is stored on the appended tile's bean.
+        // Error and failure leave that bean without a code, since nothing else is recorded.
+        editable.bean.setCode(bean.getData().getImageCode());
+    }
+
+    @Override
+    public void onError(MyResult<UploadAttachBean> myResult) {
+    }
+
+    @Override
+    public void onFail(Throwable throwable) {
+    }
+
+    @Override
+    public void onFinish() {
     }
 }
