@@ -664,14 +664,17 @@ final class NannyRoutes {
         return new ArrayList<>(set);
     }
 
-    /** The points and coupons part of a price (MonthAuntQueryDataBean). */
+    /** The points and coupons part of a price (MonthAuntQueryDataBean): the points only for a user who has some. */
     static void putDiscounts(JSONObject out, Quote q, JSONObject user) {
-        JSONObject integral = new JSONObject(true);
-        integral.put("totalIntegralAmt", user == null ? 0 : number(str(user, POINTS), 0));
-        integral.put("integralAmount", q.pointsUsable);
-        integral.put("integralPrice", q.pointsUsable / (double) POINTS_PER_YUAN);
-        integral.put("ruleId", 1);
-        out.put("integralOutputBean", integral);
+        int points = user == null ? 0 : number(str(user, POINTS), 0);
+        if (points > 0) {
+            JSONObject integral = new JSONObject(true);
+            integral.put("totalIntegralAmt", points);
+            integral.put("integralAmount", q.pointsUsable);
+            integral.put("integralPrice", q.pointsUsable / (double) POINTS_PER_YUAN);
+            integral.put("ruleId", 1);
+            out.put("integralOutputBean", integral);
+        }
         out.put("luckInfoOutputBeanList", q.coupons);
     }
 

@@ -148,6 +148,10 @@ public class Store {
             user = (JSONObject) object("newUser").clone();
             user.put("exterUserCode", code("EU"));
             user.put("mobNum", mobNum);
+            // A new member gets a card: its number is the barcode's text, served by the barcode route.
+            user.put("memberCardNo", code("NJ2026"));
+            user.put("memberBarCodeStr", user.getString("memberCardNo"));
+            user.put("memberBarCodeImgUrl", "{host}babyskyrsc/exterUser/getMemberBarCodeImg?cardNo=" + user.getString("memberCardNo"));
             add("users", user);
         }
         String token = UUID.randomUUID().toString().replace("-", "");

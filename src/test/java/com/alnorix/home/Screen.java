@@ -177,12 +177,25 @@ public final class Screen {
         }
     }
 
+    /**
+     * Types the text into the field as a user does: only into a shown, enabled EditText (a view
+     * with a keyboard), which takes the focus first; what it held is replaced.
+     */
+    public static void type(View field, String text) {
+        if (!(field instanceof EditText) || !field.isEnabled() || !field.isShown()) {
+            throw new AssertionError("a user can't type into " + field + " (" + (field instanceof EditText ? "not enabled or not shown" : "not an EditText") + ")");
+        }
+        field.requestFocus();
+        ((EditText) field).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Types the keyword into the search screen's focused field and presses the keyboard's search key. */
     public static void search(Activity search, String keyword) {
         EditText field = search.findViewById(R.id.et_search);
         field.requestFocus();
         shadowOf(search).setCurrentFocus(field);
-        field.setText(keyword);
+        type(field, keyword);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -67,7 +67,7 @@ public class ClubServiceTest {
         assertEquals("小于3星建议不能为空", ShadowToast.getTextOfLatestToast());
         Screen.tap(stars.getChildAt(3));
         assertTrue(Screen.texts(rate).contains("满意"));
-        ((android.widget.EditText) rate.findViewById(R.id.et_remarks)).setText("夜里也很细心");
+        Screen.type(rate.findViewById(R.id.et_remarks), "夜里也很细心");
         Screen.tap(rate.findViewById(R.id.ll_bottom));
         Screen.waitFor(rate::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());

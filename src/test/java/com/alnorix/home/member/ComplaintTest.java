@@ -63,7 +63,7 @@ public class ComplaintTest {
         Screen.tap(rate, "提交");
         assertEquals("3星以下建议不能为空", ShadowToast.getTextOfLatestToast());
         Screen.tap(stars.getChildAt(4));
-        ((EditText) rate.findViewById(R.id.et_content)).setText("处理很及时");
+        Screen.type(rate.findViewById(R.id.et_content), "处理很及时");
         Screen.tap(rate, "提交");
         Screen.waitFor(rate::isFinishing);
         assertEquals("提交评价成功", ShadowToast.getTextOfLatestToast());
@@ -89,7 +89,7 @@ public class ComplaintTest {
         assertEquals("只能选择一个", ShadowToast.getTextOfLatestToast());
         Screen.tap(form.findViewById(R.id.commit));
         assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.et_remarks)).setText("卫生间地漏返味");
+        Screen.type(form.findViewById(R.id.et_remarks), "卫生间地漏返味");
 
         LinearLayout photos = form.findViewById(R.id.ll_photo);
         for (int i = 0; i < 3; i++) {

@@ -72,10 +72,10 @@ public class MotherClassTest {
         // Born: the babies the club keeps, with the birth date their care data counts from.
         Screen.tap(join, "宝宝已出生");
         Screen.waitForText(join, java.time.LocalDate.now().minusDays(18).toString());
-        mother.setText("");
+        Screen.type(mother, "");
         Screen.tap(join.findViewById(R.id.tv_bottom));
         assertEquals("妈妈姓名不能为空", ShadowToast.getTextOfLatestToast());
-        mother.setText("王丽");
+        Screen.type(mother, "王丽");
         Screen.tap(join.findViewById(R.id.tv_bottom));
         Screen.waitFor(join::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());

@@ -57,10 +57,10 @@ public class RepairMembershipTest {
         pickStore(book);
         Screen.waitForText(book, "剩3次");
         EditText name = book.findViewById(R.id.name);
-        name.setText("");
+        Screen.type(name, "");
         Screen.tap(book, "确认预约");
         assertEquals("预约人姓名不能为空", ShadowToast.getTextOfLatestToast());
-        name.setText("王丽");
+        Screen.type(name, "王丽");
         Screen.tap(book, "确认预约");
         assertEquals("预约时间不能为空", ShadowToast.getTextOfLatestToast());
         Screen.tap(book.findViewById(R.id.time));

@@ -60,7 +60,7 @@ public class ServiceRequestTest {
         Screen.tap(rate.findViewById(R.id.ll_bottom));
         assertEquals("请填写您的建议", ShadowToast.getTextOfLatestToast());
         Screen.tap(stars.getChildAt(4));
-        ((EditText) rate.findViewById(R.id.et_content)).setText("早餐很准时");
+        Screen.type(rate.findViewById(R.id.et_content), "早餐很准时");
         Screen.tap(rate.findViewById(R.id.ll_bottom));
         Screen.waitForToast("提交数据成功");
 
@@ -75,7 +75,7 @@ public class ServiceRequestTest {
         HouseServiceTestActivity room = MemberTabTest.open("家政服务");
         Screen.waitForText(room, "更换床品");
         Screen.tap(room, "更换床品");
-        ((EditText) room.findViewById(R.id.tv_remarks)).setText("下午三点后");
+        Screen.type(room.findViewById(R.id.tv_remarks), "下午三点后");
         Screen.tap(room, "提交");
         Screen.waitFor(room::isFinishing);
         assertEquals("客房服务提交成功", ShadowToast.getTextOfLatestToast());
@@ -90,7 +90,7 @@ public class ServiceRequestTest {
         VipServiceActivity vip = Robolectric.buildActivity(VipServiceActivity.class).setup().get();
         Screen.waitForText(vip, "专车接送");
         Screen.tap(vip, "专车接送");
-        ((EditText) vip.findViewById(R.id.tv_remarks)).setText("周五出院");
+        Screen.type(vip.findViewById(R.id.tv_remarks), "周五出院");
         Screen.tap(vip, "提交");
         Screen.waitFor(vip::isFinishing);
         assertEquals("尊享服务提交成功", ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class ServiceRequestTest {
         Screen.tap(dinner, "特殊餐食（请备注）");
         Screen.tap(dinner, "提交");
         assertEquals("请填写备注", ShadowToast.getTextOfLatestToast());
-        ((EditText) dinner.findViewById(R.id.tv_remarks)).setText("少油少盐");
+        Screen.type(dinner.findViewById(R.id.tv_remarks), "少油少盐");
         Screen.tap(dinner, "提交");
         Screen.waitFor(dinner::isFinishing);
         assertEquals("餐饮服务提交成功", ShadowToast.getTextOfLatestToast());

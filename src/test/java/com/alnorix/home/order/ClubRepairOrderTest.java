@@ -117,7 +117,7 @@ public class ClubRepairOrderTest {
         assertEquals(4, photos.getChildCount());
         tap(photos.getChildAt(3));
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
-        ((EditText) rate.findViewById(R.id.et_remarks)).setText(comment);
+        Screen.type(rate.findViewById(R.id.et_remarks), comment);
         tap(rate, "提交");
         Screen.waitForToast("评价成功");
         assertTrue(rate.isFinishing());

@@ -135,7 +135,7 @@ public class NannyOrderTest {
         tap(change.findViewById(R.id.iv_select_agree));
         tap(change, "更换");
         assertEquals("请填写更换月嫂的原因", ShadowToast.getTextOfLatestToast());
-        ((EditText) change.findViewById(R.id.et_remarks)).setText("阿姨家中有事");
+        Screen.type(change.findViewById(R.id.et_remarks), "阿姨家中有事");
         tap(change, "更换");
         Screen.waitForToast("更换月嫂成功");
         String name = ((android.widget.TextView) change.findViewById(R.id.tv_aunt_name)).getText().toString();
@@ -162,7 +162,7 @@ public class NannyOrderTest {
         assertEquals(4, photos.getChildCount());
         tap(photos.getChildAt(3));
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
-        ((EditText) tousu.findViewById(R.id.remark)).setText("阿姨经常玩手机");
+        Screen.type(tousu.findViewById(R.id.remark), "阿姨经常玩手机");
         tap(tousu, "提交");
         Screen.waitForToast("提交成功");
         assertTrue(tousu.isFinishing());

@@ -283,7 +283,7 @@ public class OrderTabTest {
         }
         tap(photos.getChildAt(photos.getAdapter().getItemCount() - 1));
         assertEquals("上传图片不能超过3个", ShadowToast.getTextOfLatestToast());
-        ((EditText) rate.findViewById(R.id.et_remarks)).setText("包装有点破损");
+        Screen.type(rate.findViewById(R.id.et_remarks), "包装有点破损");
         tap(rate, "提交");
         Screen.waitForToast("评价成功");
         assertTrue(rate.isFinishing());

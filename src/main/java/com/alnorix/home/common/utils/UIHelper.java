@@ -8,6 +8,7 @@ import com.alnorix.home.common.main.LoginActivity;
 import com.alnorix.home.common.main.activity.SearchActivity;
 import com.alnorix.home.common.main.activity.WatchPictureActivity;
 import com.alnorix.home.common.main.activity.WebViewActivity;
+import com.alnorix.home.common.main.activity.WebViewActivityV2;
 import com.alnorix.home.fetures.home.activity.ActiveDetailActivity;
 import com.alnorix.home.fetures.home.activity.AllActiveActivity;
 import com.alnorix.home.fetures.home.activity.ClassDetailActivity;
@@ -207,13 +208,17 @@ public class UIHelper {
 
     /**
      * 精选内容详情: the article page detailUrl under the screen title pageTitle, with the share
-     * button. WebViewActivity reads only url, title, show and white, and shares the page's own
-     * URL, so shareUrl, shareTitle, contentTxt and the last flag have no reader there and are not
-     * passed on.
+     * button, which shares shareUrl with shareTitle and contentTxt.
      */
     public static void toWebViewActivityV2(Context context, String detailUrl, String shareUrl, String pageTitle,
                                            String shareTitle, String contentTxt, boolean flag) {
-        toWebViewActivity(context, detailUrl, pageTitle, true);
+        Intent intent = new Intent(context, WebViewActivityV2.class);
+        intent.putExtra("url", detailUrl);
+        intent.putExtra("title", pageTitle);
+        intent.putExtra("shareUrl", shareUrl);
+        intent.putExtra("shareTitle", shareTitle);
+        intent.putExtra("contentTxt", contentTxt);
+        start(context, intent);
     }
 
     /**

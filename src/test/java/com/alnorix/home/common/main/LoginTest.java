@@ -55,8 +55,8 @@ public class LoginTest {
     }
 
     private static void type(LoginActivity login, String phone, String code) {
-        ((EditText) login.findViewById(R.id.phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.pass)).setText(code);
+        Screen.type(login.findViewById(R.id.phone), phone);
+        Screen.type(login.findViewById(R.id.pass), code);
     }
 
     @Test

@@ -262,6 +262,9 @@ public class HomeJobsTest {
         scan(main, "NOT-A-CLUB");
         waitFor(() -> toast() != null);
         assertEquals("无效的会所二维码", toast());
+        // the camera read no code
+        scan(main, "");
+        assertEquals("解析二维码失败", toast());
     }
 
     @Test
@@ -374,7 +377,8 @@ public class HomeJobsTest {
         assertEquals("未安装微信客户端", toast());
         Screen.installWeChat();
         tap(page.findViewById(R.id.iv_right));
-        assertEquals(url + "?&", OnekeyShare.last.params.get("url"));
+        assertEquals(url + "?share=1", OnekeyShare.last.params.get("url"));
+        assertEquals("母乳喂养的十个要点", OnekeyShare.last.params.get("title"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alnorix.home.Backend;
 import com.alnorix.home.R;
@@ -19,6 +20,7 @@ import com.alnorix.home.fetures.home.activity.ActiveDetailActivity;
 import com.alnorix.home.fetures.home.activity.AllActiveActivity;
 import com.alnorix.home.fetures.home.activity.ClassListActivity;
 import com.alnorix.home.fetures.home.activity.MonthClubNowBuyActivity;
+import com.alnorix.home.fetures.home.activity.MonthRepairNowOrderActivity;
 import com.alnorix.home.fetures.home.fragment.HomeFragment;
 import com.alnorix.home.fetures.home.fragment.HomeFragmentV2;
 import com.alnorix.home.fetures.myzone.activity.MyOrderListActivity;
@@ -118,10 +120,36 @@ public class LegacyHomeScreensTest {
         Screen.pickDate(buy.findViewById(R.id.ll_end), from.plusDays(26));
         Screen.waitForText(buy, "26天");
         Screen.waitFor(() -> !Screen.texts(buy).contains("¥0.00"));
+        // the orderer typed on her screen shows as 下单人：… and is stored by the plain name
+        Screen.tap(buy.findViewById(R.id.rl_select_one));
+        Intent asked = shadowOf(buy).peekNextStartedActivityForResult().intent;
+        Activity man = Screen.next(buy);
+        Screen.type(man.findViewById(R.id.name), "王女士");
+        Screen.tap(man.findViewById(R.id.ll_bottom));
+        Screen.back(buy, asked, man);
+        assertTrue(Screen.texts(buy).contains("下单人：王女士"));
         Screen.tap(buy, "立即下单");
         Screen.waitForToast("下单成功");
         assertTrue(buy.isFinishing());
         assertTrue(firstOrder().contains("共计：26天"));
+        backend.Store store = Backend.start().store();
+        assertEquals("王女士", store.orders(store.find("users", "mobNum", "13800138000")).get(0).getString("resvUserName"));
+    }
+
+    @Test
+    public void oldRepairOrderCounterPricesTheProduct() {
+        Screen.signedIn();
+        MonthRepairNowOrderActivity order = Robolectric.buildActivity(MonthRepairNowOrderActivity.class,
+                new Intent().putExtra("id", "RP1001")).setup().get();
+        TextView count = order.findViewById(R.id.count);
+        assertEquals("1", count.getText().toString());
+        Screen.tap(order.findViewById(R.id.plus));
+        assertEquals("2", count.getText().toString());
+        String two = Backend.start().store().find("repairProducts", "orderProdCode", "RP1001").getBigDecimal("prodAmt")
+                .multiply(new java.math.BigDecimal(2)).setScale(2).toPlainString();
+        Screen.waitFor(() -> two.equals(((TextView) order.findViewById(R.id.tv_price)).getText().toString()));
+        Screen.tap(order.findViewById(R.id.reduce));
+        assertEquals("1", count.getText().toString());
     }
 
     /** The texts of the newest order in the user's order list (the old order list screen). */

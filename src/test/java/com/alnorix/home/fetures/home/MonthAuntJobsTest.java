@@ -1,6 +1,7 @@
 package com.alnorix.home.fetures.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,13 +158,15 @@ public class MonthAuntJobsTest {
     }
 
     /** The address screen: picks the picker's row (province, city) and types the detail. */
+    /** The address screen: the area picked, the orderer's name and the detailed address typed. */
     static void chooseAddress(Activity order, int province, String detail) {
         Screen.waitForAreas();
         Screen.tap(order.findViewById(R.id.rl_now_order));
         Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
         Activity address = Screen.next(order);
         pickArea(address, province);
-        ((android.widget.TextView) address.findViewById(R.id.areadetail)).setText(detail);
+        Screen.type(address.findViewById(R.id.name), "陈女士");
+        Screen.type(address.findViewById(R.id.areadetail), detail);
         Screen.tap(address.findViewById(R.id.ll_bottom));
         Screen.back(order, asked, address);
     }
@@ -200,7 +203,7 @@ public class MonthAuntJobsTest {
         Screen.waitFor(() -> !before.equals(((android.widget.TextView) order.findViewById(R.id.tv_price)).getText().toString()));
         Screen.tap(order.findViewById(R.id.tv_invite_code));
         android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        Screen.first(code.getWindow().getDecorView(), EditText.class).setText("YQ8001");
+        Screen.type(Screen.first(code.getWindow().getDecorView(), EditText.class), "YQ8001");
         code.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.waitForText(order, "安禾月子会所（徐汇店）");
         Screen.tap(order.findViewById(R.id.iv_select_agree));
@@ -274,6 +277,12 @@ public class MonthAuntJobsTest {
         Screen.tap(detail, "立即下单");
         Activity order = Screen.next(detail);
         Screen.waitForText(order, "编号：MM1004");
+        // the babies counter starts at one: + then −
+        android.widget.TextView babies = order.findViewById(R.id.count);
+        Screen.tap(order.findViewById(R.id.plus));
+        assertEquals("2", babies.getText().toString());
+        Screen.tap(order.findViewById(R.id.reduce));
+        assertEquals("1", babies.getText().toString());
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请选择入住时间段", ShadowToast.getTextOfLatestToast());
         LocalDate today = LocalDate.now();
@@ -295,6 +304,7 @@ public class MonthAuntJobsTest {
         // the address screen
         Screen.waitForAreas();
         Screen.tap(order.findViewById(R.id.rl_now_order));
+        Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
         Activity address = Screen.next(order);
         Screen.tap(address.findViewById(R.id.ll_bottom));
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
@@ -303,15 +313,29 @@ public class MonthAuntJobsTest {
         pickArea(address, 0);
         Screen.tap(address.findViewById(R.id.ll_bottom));
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+        // a new user has no name on file: she types it with the address
+        Screen.type(address.findViewById(R.id.name), "陈女士");
+        Screen.type(address.findViewById(R.id.areadetail), "南京西路1号");
+        Screen.tap(address.findViewById(R.id.ll_bottom));
+        Screen.back(order, asked, address);
+        // 11 days can't be paid by instalments: the choice is hidden with its switches
+        Screen.waitForText(order, "订单金额：¥");
+        assertFalse(Screen.texts(order).contains("分期支付"));
 
         // invite codes
         Screen.tap(order.findViewById(R.id.tv_invite_code));
         android.support.v7.app.AlertDialog code = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         Screen.tap(code.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("请输入邀请码。", ShadowToast.getTextOfLatestToast());
-        Screen.first(code.getWindow().getDecorView(), EditText.class).setText("NOPE99");
+        Screen.type(Screen.first(code.getWindow().getDecorView(), EditText.class), "NOPE99");
         Screen.tap(code.getButton(DialogInterface.BUTTON_POSITIVE));
         Screen.waitForToast("邀请码无效，请重新输入");
         assertTrue(code.isShowing());
+        code.dismiss();
+        Screen.tap(order.findViewById(R.id.noworder));
+        Screen.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screen.waitForToast("创建月嫂订单成功");
+        backend.Store store = Backend.start().store();
+        assertEquals("陈女士", store.orders(store.find("users", "mobNum", "13900007777")).get(0).getString("resvUserName"));
     }
 }

@@ -107,6 +107,10 @@ public class RobOrderJobsTest {
         Screen.tap(form.findViewById(R.id.noworder));
         Screen.waitForToast("创建订单成功");
         assertTrue(form.isFinishing());
+        // the name typed on the address screen (a new user has none on file)
+        Store store = Backend.start().store();
+        String user = store.find("users", "mobNum", "13900003333").getString("exterUserCode");
+        assertEquals("陈女士", store.where("robOrders", r -> user.equals(r.getString("exterUserCode"))).get(0).getString("exterUserName"));
 
         Activity list = grabIcon();
         Screen.waitForText(list, "（含加价金额¥3100）");
@@ -175,9 +179,9 @@ public class RobOrderJobsTest {
         assertTrue(!Screen.texts(profile).contains("立即下单"));
         Screen.tap(detail, "同意");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        // 放弃优惠 orders without them
-        assertTrue(Screen.texts(confirm.getWindow().getDecorView()).contains("您有可使用的优惠券/积分，是否使用？"));
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // with no points and no coupon, no offer of them: a plain confirm
+        assertEquals(java.util.Arrays.asList("是否确认下单", "放弃", "确认"), Screen.texts(confirm.getWindow().getDecorView()));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screen.waitForToast("已同意。");
         list = list(null);
         Screen.waitForText(list, "已下单");
@@ -197,6 +201,11 @@ public class RobOrderJobsTest {
     public void theRequestFormChecksItsInputAndAParentingNannyTakesWeeks() {
         Backend.loginAs("13900008888");
         Activity form = grabIcon();
+        // the babies counter starts at one: + then −
+        Screen.tap(form.findViewById(R.id.plus));
+        assertEquals("2", ((TextView) form.findViewById(R.id.count)).getText().toString());
+        Screen.tap(form.findViewById(R.id.reduce));
+        assertEquals("1", ((TextView) form.findViewById(R.id.count)).getText().toString());
         Screen.tap(form.findViewById(R.id.tv_matron_type));
         assertEquals("请填写服务地址", lastToast());
         Screen.tap(form.findViewById(R.id.tv_matron_level));

@@ -152,7 +152,7 @@ public class MyListsTest {
                 {"产后修复", "产后黄金修复套餐", "盆底肌修复（单次）", "MonthRepairDetailActivity"},
                 {"活动课程", "母乳喂养指导", "新手妈妈育儿课：新生儿护理", "ClassDetailActivity"},
                 {"育婴师", "朱海燕", "林秀云", "ParentingDetailActivity"},
-                {"精选内容", "母乳喂养的十个要点", "新生儿黄疸怎么护理", "WebViewActivity"}};
+                {"精选内容", "母乳喂养的十个要点", "新生儿黄疸怎么护理", "WebViewActivityV2"}};
         for (String[] tab : tabs) {
             Screen.tap(collections, tab[0]);
             Screen.waitForText(collections, tab[1]);

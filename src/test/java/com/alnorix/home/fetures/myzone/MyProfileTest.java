@@ -87,6 +87,7 @@ public class MyProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editedProfileIsSavedOnLeavingAndTheHeaderShowsIt() throws Exception {
         Backend.loginAs("13900000561");
         MainActivity main = myTab("13900000561");
@@ -94,8 +95,8 @@ public class MyProfileTest {
         ActivityController<Activity> detail = Screen.open(main);
         Activity screen = detail.get();
 
-        ((EditText) screen.findViewById(R.id.name)).setText("小鱼妈妈");
-        ((EditText) screen.findViewById(R.id.sign)).setText("每天都开心");
+        Screen.type(screen.findViewById(R.id.name), "小鱼妈妈");
+        Screen.type(screen.findViewById(R.id.sign), "每天都开心");
         Screen.tap(screen.findViewById(R.id.born));
         Screen.pickDate(java.time.LocalDate.of(1993, 5, 20));
         assertTrue(Screen.texts(screen).contains("1993-05-20"));
@@ -130,6 +131,11 @@ public class MyProfileTest {
         assertTrue(Screen.texts(again).containsAll(java.util.Arrays.asList("小鱼妈妈", "每天都开心", "1993-05-20", "13900000561")));
         UserInfoBean saved = (UserInfoBean) again.getIntent().getSerializableExtra("bean");
         assertTrue(saved.getAvtrUrl(), saved.getAvtrUrl().contains("avatar/"));
+        // what was sent is the blue photo (decoded under the native graphics, as the start runs)
+        byte[] sent = Backend.start().store().file(saved.getAvtrUrl().substring(saved.getAvtrUrl().indexOf("avatar/")));
+        Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        int middle = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.blue(middle) > 200 && Color.red(middle) < 50);
     }
 
     @Test
@@ -174,12 +180,26 @@ public class MyProfileTest {
         Activity card = Screen.next(main);
         assertTrue(Screen.texts(card).containsAll(java.util.Arrays.asList("我的会员", "丽丽妈妈", "金卡会员", "NJ20180001", demo("memberPoints"), demo("yuebPoints"))));
         // The barcode is served only with the session's token, which the screen sends.
+        assertEquals("NJ20180001", barcode(card));
+
+        // A new member's card opens too, its barcode showing its own card number.
+        Backend.loginAs("13900000581");
+        MainActivity fresh = myTab("13900000581");
+        Screen.tap(fresh.findViewById(R.id.tv_my_vip));
+        Activity newCard = Screen.next(fresh);
+        String number = Backend.start().store().find("users", "mobNum", "13900000581").getString("memberCardNo");
+        assertTrue(Screen.texts(newCard).contains(number));
+        assertEquals(number, barcode(newCard));
+    }
+
+    /** The text of the barcode the card screen shows, once loaded. */
+    private static String barcode(Activity card) throws Exception {
         ImageView barcode = card.findViewById(R.id.imgBarCodeImgUrl);
         Screen.waitFor(() -> barcode.getDrawable() instanceof BitmapDrawable);
         Bitmap b = ((BitmapDrawable) barcode.getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        assertEquals("NJ20180001", new com.google.zxing.MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
+        return new com.google.zxing.MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 }

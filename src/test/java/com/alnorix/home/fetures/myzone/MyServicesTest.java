@@ -129,12 +129,12 @@ public class MyServicesTest {
             ActivityController<Activity> form = Screen.open(list.get());
             Activity manage = form.get();
             Screen.waitFor(() -> ((android.view.ViewGroup) manage.findViewById(R.id.ll_sign)).getChildCount() > 0);
-            ((EditText) manage.findViewById(R.id.name)).setText(a[0]);
-            ((EditText) manage.findViewById(R.id.phone)).setText(a[1]);
-            ((EditText) manage.findViewById(R.id.louhao)).setText(a[3]);
+            Screen.type(manage.findViewById(R.id.name), a[0]);
+            Screen.type(manage.findViewById(R.id.phone), a[1]);
+            Screen.type(manage.findViewById(R.id.louhao), a[3]);
             Screen.tap(manage.findViewById(R.id.areadetail));
             Activity search = Screen.next(manage);
-            ((EditText) search.findViewById(R.id.et_key)).setText(a[2]);
+            Screen.type(search.findViewById(R.id.et_key), a[2]);
             android.support.v7.widget.RecyclerView found = search.findViewById(R.id.re_key);
             Screen.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
             Screen.tap(found.getChildAt(0));
@@ -158,7 +158,7 @@ public class MyServicesTest {
         ActivityController<Activity> form = Screen.open(list.get());
         Screen.waitForText(form.get(), "5号楼301");
         assertEquals("编辑地址", ((TextView) form.get().findViewById(R.id.tv_title)).getText().toString());
-        ((EditText) form.get().findViewById(R.id.louhao)).setText("5号楼302");
+        Screen.type(form.get().findViewById(R.id.louhao), "5号楼302");
         // The map opens at the address and lists the places around it; one is picked.
         Screen.tap(form.get().findViewById(R.id.areadetail));
         Activity map = Screen.next(form.get());
@@ -202,10 +202,10 @@ public class MyServicesTest {
 
         Screen.tap(manage, "保存");
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
-        ((EditText) manage.findViewById(R.id.name)).setText("周敏");
+        Screen.type(manage.findViewById(R.id.name), "周敏");
         Screen.tap(manage, "保存");
         assertEquals("请填写联系人手机号", ShadowToast.getTextOfLatestToast());
-        ((EditText) manage.findViewById(R.id.phone)).setText("139");
+        Screen.type(manage.findViewById(R.id.phone), "139");
         Screen.tap(manage, "保存");
         assertEquals("请选择详细地址", ShadowToast.getTextOfLatestToast());
     }

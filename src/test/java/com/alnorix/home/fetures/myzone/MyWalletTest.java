@@ -58,7 +58,7 @@ public class MyWalletTest {
         String balance = MyProfileTest.demo("yuebPoints");
         Screen.waitForText(wallet, balance);
 
-        ((EditText) wallet.findViewById(R.id.et_jine)).setText("120");
+        Screen.type(wallet.findViewById(R.id.et_jine), "120");
         Screen.waitForText(wallet, "120.00");
         Screen.tap(wallet, "确认支付");
         Screen.waitForToast("您已取消了订单");
@@ -83,12 +83,12 @@ public class MyWalletTest {
 
         Screen.tap(wallet.findViewById(R.id.surepay));
         assertEquals("请输入购买悦币数量", ShadowToast.getTextOfLatestToast());
-        coins.setText("0");
+        Screen.type(coins, "0");
         Screen.waitForText(wallet, "0.00");
         Screen.tap(wallet.findViewById(R.id.surepay));
         assertEquals("请输入购买悦币数量", ShadowToast.getTextOfLatestToast());
 
-        coins.setText("50");
+        Screen.type(coins, "50");
         Screen.waitForText(wallet, "50.00");
         Screen.tap(wallet, "微信支付");
         Screen.tap(wallet.findViewById(R.id.surepay));

@@ -643,8 +643,8 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                 startActivityForResult(intent,1);
                 break;
             case R.id.noworder:
-                // Same request list as getAccountPrice, sent with the orderer name and phone as
-                // shown in the views.
+                // Same request list as getAccountPrice, sent with the orderer name (without its
+                // "下单人：" prefix) and phone.
                 alllist=new ArrayList<>();
                 alllist.clear();
                 try {
@@ -652,7 +652,7 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                     alllist.add(auntbean);
                     alllist.add(foodbean);
                     alllist.addAll(morelist);
-                    ClientApi.getInstance().createMonthClubOrderData(this,name.getText().toString(),phone.getText().toString(),id,startdate+"",enddate+"",alllist,new UIDataListener() {
+                    ClientApi.getInstance().createMonthClubOrderData(this,name.getText().toString().replace("下单人：",""),phone.getText().toString(),id,startdate+"",enddate+"",alllist,new UIDataListener() {
                         @Override
                         public void onSuccessResponse(JSONObject response) {
                             try {

@@ -200,13 +200,13 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
                 if(account>1) {
                     account--;
                     count.setText("" + account);
-                    ClientApi.getInstance().getMonthRepairPriceData(MonthRepairNowOrderActivity.this, bean.getOrderProdCode(), ""+account, listener);
+                    ClientApi.getInstance().getMonthRepairPriceData(MonthRepairNowOrderActivity.this, id, ""+account, listener);
                 }
                 break;
             case R.id.plus:
                 account++;
                 count.setText(""+account);
-                ClientApi.getInstance().getMonthRepairPriceData(MonthRepairNowOrderActivity.this,bean.getOrderProdCode(),""+account,listener);
+                ClientApi.getInstance().getMonthRepairPriceData(MonthRepairNowOrderActivity.this,id,""+account,listener);
                 break;
             case R.id.rl_select_address:
                 selectAreaClick(v);

@@ -128,7 +128,7 @@ public class ClubJobsTest {
         assertFalse(man.findViewById(R.id.phone).isEnabled());
         tap(man.findViewById(R.id.ll_bottom));
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) man.findViewById(R.id.name)).setText("王女士");
+        Screen.type(man.findViewById(R.id.name), "王女士");
         tap(man.findViewById(R.id.ll_bottom));
         back(order, man);
         assertTrue(texts(order).contains("预约人：王女士"));
@@ -195,15 +195,15 @@ public class ClubJobsTest {
         assertEquals("下单人不能为空  ", ShadowToast.getTextOfLatestToast());
         tap(buy, "选择联系人");
         SelectClubOrderManActivity man = next(buy);
-        ((TextView) man.findViewById(R.id.name)).setText("李女士");
-        ((TextView) man.findViewById(R.id.phone)).setText("1390000002");
+        Screen.type(man.findViewById(R.id.name), "李女士");
+        Screen.type(man.findViewById(R.id.phone), "1390000002");
         tap(man.findViewById(R.id.ll_bottom));
         assertEquals("手机号长度错误", ShadowToast.getTextOfLatestToast());
-        ((TextView) man.findViewById(R.id.phone)).setText("13900000121");
+        Screen.type(man.findViewById(R.id.phone), "13900000121");
         tap(man.findViewById(R.id.ll_bottom));
         back(buy, man);
         assertEquals("下单人：李女士", buy.name.getText().toString());
-        buy.remarks.setText("靠窗房间");
+        Screen.type(buy.remarks, "靠窗房间");
         tap(buy.noworder);
         waitFor(buy::isFinishing);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
