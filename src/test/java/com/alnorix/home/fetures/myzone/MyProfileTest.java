@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -77,7 +78,10 @@ public class MyProfileTest {
         MainActivity main = myTab("13800138000");
         assertTrue(Screen.texts(main).contains("· 丽丽妈妈 ·"));
 
-        Screen.tap(main.findViewById(R.id.iv_circle));
+        // The ring is on screen with its picture, where a user sees it and taps it.
+        ImageView ring = main.findViewById(R.id.iv_circle);
+        assertTrue(ring.isShown() && ring.getDrawable() != null && ring.getGlobalVisibleRect(new Rect()));
+        Screen.tap(ring);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView qr = dialog.findViewById(R.id.iv_qrcode);
         Screen.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
