@@ -61,6 +61,12 @@ public final class Backend {
         return user;
     }
 
+    /** The newest order of the user with this phone, as the stand-in keeps it. */
+    public static JSONObject newestOrder(String phone) {
+        StubServer s = start();
+        return s.store().orders(s.store().find("users", "mobNum", phone)).get(0);
+    }
+
     /** The checked-in demo user of the seed data (club SUB1001, repair member). */
     public static JSONObject loginDemo() {
         return loginAs("13800138000");

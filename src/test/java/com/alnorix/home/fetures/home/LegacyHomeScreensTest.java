@@ -132,8 +132,7 @@ public class LegacyHomeScreensTest {
         Screen.waitForToast("下单成功");
         assertTrue(buy.isFinishing());
         assertTrue(firstOrder().contains("共计：26天"));
-        backend.Store store = Backend.start().store();
-        assertEquals("王女士", store.orders(store.find("users", "mobNum", "13800138000")).get(0).getString("resvUserName"));
+        assertEquals("王女士", Backend.newestOrder("13800138000").getString("resvUserName"));
     }
 
     @Test

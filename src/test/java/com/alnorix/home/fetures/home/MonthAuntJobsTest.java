@@ -158,6 +158,15 @@ public class MonthAuntJobsTest {
     }
 
     /** The address screen: picks the picker's row (province, city) and types the detail. */
+    /** The babies counter of a fresh form starts at one: + then −. */
+    static void countUpAndDown(Activity form) {
+        android.widget.TextView babies = form.findViewById(R.id.count);
+        Screen.tap(form.findViewById(R.id.plus));
+        assertEquals("2", babies.getText().toString());
+        Screen.tap(form.findViewById(R.id.reduce));
+        assertEquals("1", babies.getText().toString());
+    }
+
     /** The address screen: the area picked, the orderer's name and the detailed address typed. */
     static void chooseAddress(Activity order, int province, String detail) {
         Screen.waitForAreas();
@@ -277,12 +286,7 @@ public class MonthAuntJobsTest {
         Screen.tap(detail, "立即下单");
         Activity order = Screen.next(detail);
         Screen.waitForText(order, "编号：MM1004");
-        // the babies counter starts at one: + then −
-        android.widget.TextView babies = order.findViewById(R.id.count);
-        Screen.tap(order.findViewById(R.id.plus));
-        assertEquals("2", babies.getText().toString());
-        Screen.tap(order.findViewById(R.id.reduce));
-        assertEquals("1", babies.getText().toString());
+        countUpAndDown(order);
         Screen.tap(order.findViewById(R.id.noworder));
         assertEquals("请选择入住时间段", ShadowToast.getTextOfLatestToast());
         LocalDate today = LocalDate.now();
@@ -335,7 +339,6 @@ public class MonthAuntJobsTest {
         Screen.tap(order.findViewById(R.id.noworder));
         Screen.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         Screen.waitForToast("创建月嫂订单成功");
-        backend.Store store = Backend.start().store();
-        assertEquals("陈女士", store.orders(store.find("users", "mobNum", "13900007777")).get(0).getString("resvUserName"));
+        assertEquals("陈女士", Backend.newestOrder("13900007777").getString("resvUserName"));
     }
 }

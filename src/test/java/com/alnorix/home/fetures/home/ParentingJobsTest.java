@@ -150,8 +150,7 @@ public class ParentingJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
         Screen.waitForText(main, "林秀云");
         assertTrue(Screen.texts(main).containsAll(Arrays.asList("待支付", "编号：BC2001", "共计：28天", "立即支付")));
-        backend.Store store = Backend.start().store();
-        assertEquals("陈女士", store.orders(store.find("users", "mobNum", "13900006666")).get(0).getString("resvUserName"));
+        assertEquals("陈女士", Backend.newestOrder("13900006666").getString("resvUserName"));
     }
 
     @Test
@@ -161,11 +160,7 @@ public class ParentingJobsTest {
         Screen.tap(detail, "立即下单");
         Activity order = Screen.next(detail);
         Screen.waitForText(order, "编号：BC2001");
-        // the babies counter starts at one: + then −
-        Screen.tap(order.findViewById(R.id.plus));
-        assertEquals("2", ((android.widget.TextView) order.findViewById(R.id.count)).getText().toString());
-        Screen.tap(order.findViewById(R.id.reduce));
-        assertEquals("1", ((android.widget.TextView) order.findViewById(R.id.count)).getText().toString());
+        MonthAuntJobsTest.countUpAndDown(order);
         for (int id : new int[]{R.id.ll_start, R.id.ll_daycount, R.id.noworder}) {
             ShadowToast.reset();
             Screen.tap(order.findViewById(id));

@@ -201,11 +201,7 @@ public class RobOrderJobsTest {
     public void theRequestFormChecksItsInputAndAParentingNannyTakesWeeks() {
         Backend.loginAs("13900008888");
         Activity form = grabIcon();
-        // the babies counter starts at one: + then −
-        Screen.tap(form.findViewById(R.id.plus));
-        assertEquals("2", ((TextView) form.findViewById(R.id.count)).getText().toString());
-        Screen.tap(form.findViewById(R.id.reduce));
-        assertEquals("1", ((TextView) form.findViewById(R.id.count)).getText().toString());
+        MonthAuntJobsTest.countUpAndDown(form);
         Screen.tap(form.findViewById(R.id.tv_matron_type));
         assertEquals("请填写服务地址", lastToast());
         Screen.tap(form.findViewById(R.id.tv_matron_level));
