@@ -1,6 +1,7 @@
 // Stand-in for com.androidkun:XTabLayout: a horizontal strip of text tabs (a HorizontalScrollView over a
 // LinearLayout of TextViews) with a line under the selected tab. Tabs are added by hand or taken from a
 // support ViewPager's page titles (setupWithViewPager), and selection follows the pager both ways.
+// A label too wide for its tab wraps to a second line, as the library's tabs do.
 // Reads optional layout attributes xTabTextColor, xTabSelectedTextColor, xTabIndicatorColor (colours).
 package com.androidkun.xtablayout;
 
@@ -118,7 +119,7 @@ public class XTabLayout extends HorizontalScrollView {
     public Tab newTab() {
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
-        view.setSingleLine(true);
+        view.setMaxLines(2);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         view.setTextColor(textColor);
         int pad = Math.round(12 * getResources().getDisplayMetrics().density);

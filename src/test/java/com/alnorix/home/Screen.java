@@ -28,6 +28,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -116,14 +117,48 @@ public final class Screen {
         return null;
     }
 
-    /** Taps the view (or its nearest clickable parent, as a finger would) and lets the main looper run. */
+    /**
+     * Taps the view (or its nearest clickable parent, as a finger would) and lets the main looper run;
+     * only a view a user can see: shown, and showing something (a text, a hint, an image or a background).
+     */
     public static void tap(View view) {
+        if (!view.isShown() || !showsSomething(view)) {
+            throw new AssertionError("a user can't see " + view + " to tap it (" + (view.isShown() ? "nothing in it shows" : "not shown") + ")");
+        }
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True when the view, or a child of it, shows a text (or the hint in its place), an image or a background. */
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v.getBackground() != null || v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            return true;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence shown = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                return true;
+            }
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsSomething(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void tap(Activity activity, String text) {

@@ -293,8 +293,9 @@ public class HomeJobsTest {
         SearchActivity search = next(clubs);
         Screen.search(search, "贝安");
         back(clubs, request, search);
-        waitForText(clubs, "贝安月子会所（人民广场店）");
-        assertFalse(texts(clubs).contains("禾苗月子会所（静安店）"));
+        // 贝安 is in the whole list too: the answer has come once the other clubs are gone.
+        waitFor(() -> !texts(clubs).contains("禾苗月子会所（静安店）"));
+        assertTrue(texts(clubs).contains("贝安月子会所（人民广场店）"));
 
         // The keyword is in the club list's history; tapping it searches again.
         tap(clubs.findViewById(R.id.iv_right));

@@ -2,6 +2,7 @@ package com.alnorix.home.fetures.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,7 +216,11 @@ public class MonthAuntJobsTest {
         Screen.type(Screen.first(code.getWindow().getDecorView(), EditText.class), "YQ8001");
         code.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.waitForText(order, "安禾月子会所（徐汇店）");
-        Screen.tap(order.findViewById(R.id.iv_select_agree));
+        // The agreement tick shows another picture once ticked.
+        android.widget.ImageView tick = order.findViewById(R.id.iv_select_agree);
+        android.graphics.drawable.Drawable unticked = tick.getDrawable().getCurrent();
+        Screen.tap(tick);
+        assertNotSame(unticked, tick.getDrawable().getCurrent());
         Screen.tap(order.findViewById(R.id.noworder));
         Screen.waitForToast("创建月嫂订单成功");
         Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -175,8 +175,10 @@ public class MyListsTest {
         Screen.tap(row(reviews, "产妇哺乳枕"));
         assertTrue(shadowOf(reviews).getNextStartedActivity().getComponent().getClassName().endsWith("FlashSaleDetailActivity"));
 
-        // A review's photo opens in the picture viewer.
-        Screen.tap(row(reviews, "礼盒很精致，宝宝衣服面料柔软，送人很有面子。").findViewById(R.id.icon1));
+        // A review's photo opens in the picture viewer, once it has loaded.
+        android.widget.ImageView icon = row(reviews, "礼盒很精致，宝宝衣服面料柔软，送人很有面子。").findViewById(R.id.icon1);
+        Screen.waitFor(() -> icon.getDrawable() != null);
+        Screen.tap(icon);
         Intent viewer = shadowOf(reviews).getNextStartedActivity();
         assertTrue(viewer.getComponent().getClassName().endsWith("WatchPictureActivity"));
         String photo = viewer.getStringArrayListExtra(com.alnorix.home.common.main.activity.WatchPictureActivity.EXTRA_URLS).get(0);

@@ -51,11 +51,11 @@ public class LegacyMemberScreensTest {
         ExclusiveCustomServiceActivity contacts = Robolectric.buildActivity(ExclusiveCustomServiceActivity.class).setup().get();
         Screen.waitForText(contacts, "李晓梅");
         assertTrue(Screen.texts(contacts).contains("护理主管"));
-        Screen.tap(contacts, "定制服务");
+        Screen.tap(contacts, "致电专属客服");
         assertEquals(null, shadowOf(contacts).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        Screen.tap(contacts, "护理服务");
+        Screen.tap(contacts, "致电护理主管");
         Intent call = shadowOf(contacts).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:021-60000002", call.getDataString());
