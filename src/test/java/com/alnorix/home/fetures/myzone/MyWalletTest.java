@@ -60,7 +60,7 @@ public class MyWalletTest {
 
         Screen.type(wallet.findViewById(R.id.et_jine), "120");
         Screen.waitForText(wallet, "120.00");
-        Screen.tap(wallet, "确认支付");
+        Screen.tap(wallet, "确认");
         Screen.waitForToast("您已取消了订单");
         assertTrue(Screen.texts(wallet).contains(balance));
 

@@ -738,10 +738,10 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                 UIHelper.toWebViewActivity(this, ClientApi.getInstance().zhaohu, "照护护理", false, true);
                 break;
             case R.id.server2:
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().zaoqi, "保健护理", false, true);
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().baojian, "保健护理", false, true);
                 break;
             case R.id.server3:
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().baojian, "早期教育", false, true);
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().zaoqi, "早期教育", false, true);
                 break;
             case R.id.noworder:
                 // Ordering needs a loaded detail with a base code; taps before that do nothing.

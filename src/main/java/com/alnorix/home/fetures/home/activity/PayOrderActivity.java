@@ -419,6 +419,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.rl_pay3:
                 iv_select_3.setSelected(!iv_select_3.isSelected());
+                iv_select_yuebi.setSelected(false);
                 iv_select_1.setSelected(false);
                 iv_select_2.setSelected(false);
                 break;

@@ -198,7 +198,10 @@ public class RepairPayJobsTest {
         assertFalse(pay.isFinishing());
 
         ShadowToast.reset();
+        tap(pay.rl_yuebi);
         tap(pay.rl_pay3);
+        assertFalse(pay.iv_select_yuebi.isSelected());
+        assertTrue(pay.iv_select_3.isSelected());
         tap(pay.surepay);
         Screen.waitForToast("支付失败");
         assertFalse(pay.isFinishing());
