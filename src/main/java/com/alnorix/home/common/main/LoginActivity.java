@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
                     ToastUtils.with(this).show("手机号码位数不对");
                 }else {
                     // The button is disabled and the countdown started before the request, so
-                    // repeated taps cannot send again. Both failure paths call cancleTimer to
+                    // repeated taps cannot send again. Every failure path calls cancleTimer to
                     // restore it.
                     tv_validate.setEnabled(false);
                     startCodeTimer();
@@ -152,9 +152,11 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
                                     show(jo.getString("msg")==null?"发送验证码失败":jo.getString("msg"));
                                 }
                             } catch (JSONException e) {
-                                // A JSONException only prints the trace and leaves the countdown
-                                // running.
+                                // A malformed reply stops the countdown and shows a generic
+                                // failure.
                                 e.printStackTrace();
+                                cancleTimer();
+                                show("发送验证码失败");
                             }
                         }
 
@@ -257,7 +259,9 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tv_validate.setText(count + "秒");//设置倒计时
+                            if (mTimer != null) {
+                                tv_validate.setText(count + "秒");//设置倒计时
+                            }
                         }
                     });
                 } else {
@@ -320,6 +324,7 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("登录失败");
         }
     }
 
