@@ -724,7 +724,7 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 								// Percent of the reported content length, emitted only when it
 								// changes; with 512000 of 1024000 bytes read this gives 50, so a
 								// 10240-byte buffer yields at most about 100 events.
-								int progress1 = (int) ((downLoadFileSize * 100L) / length);
+								int progress1 = length > 0 ? (int) ((downLoadFileSize * 100L) / length) : progress;
 								if (progress1 != progress)
 									e.onNext(progress1);
 								progress = progress1;
@@ -747,6 +747,8 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 
 						} catch (Exception ex) {
 							ex.printStackTrace();
+							if (!e.isDisposed())
+								e.onError(ex);
 						} finally {
 							if (fos != null) {
 								try {
@@ -780,7 +782,10 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 
 			@Override
 			public void onError(Throwable e) {
-
+				if (uploadProgressDialog != null)
+					uploadProgressDialog.dismiss();
+				if (dialog != null)
+					dialog.show();
 			}
 
 			@Override
