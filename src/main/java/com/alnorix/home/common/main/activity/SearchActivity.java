@@ -49,6 +49,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private String queryKeyWords = "";
 
+    private boolean loaded = false;
+
     @Override
     protected void initViews() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -73,7 +75,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         try {
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).equals(et_search.getText().toString())) {
+                                if (list.get(i).equals(et_search.getText().toString().trim())) {
                                     list.remove(i);
                                     break;
                                 }
@@ -97,16 +99,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         ThreadPool.runMethod(new Runnable() {
             @Override
             public void run() {
-                if (type ==0){
-                    list= StringToolKit.getMonthClubSearchList(SearchActivity.this);
-                }else if (type==1){
-                    list= StringToolKit.getMonthAuntSearchList(SearchActivity.this);
-                }else if (type==2){
-                    list= StringToolKit.getMonthRepairSearchList(SearchActivity.this);
-                }else if (type==3){
-                    list= StringToolKit.getParentingSearchList(SearchActivity.this);
-                }
-                hd.sendEmptyMessage(READ);
+                final List<String> stored = readList();
+                hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mergeList(stored);
+                        hd.sendEmptyMessage(READ);
+                    }
+                });
             }
         });
 
@@ -121,6 +121,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
+        if (!loaded){
+            mergeList(readList());
+        }
         if (list == null){
             list = new ArrayList<String>();
         }
@@ -134,6 +137,31 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             StringToolKit.setParentingSearchString(list.toString().trim().substring(1,list.toString().length()-1));
         }
 
+    }
+
+    private List<String> readList() {
+        if (type ==0){
+            return StringToolKit.getMonthClubSearchList(SearchActivity.this);
+        }else if (type==1){
+            return StringToolKit.getMonthAuntSearchList(SearchActivity.this);
+        }else if (type==2){
+            return StringToolKit.getMonthRepairSearchList(SearchActivity.this);
+        }else if (type==3){
+            return StringToolKit.getParentingSearchList(SearchActivity.this);
+        }
+        return null;
+    }
+
+    private void mergeList(List<String> stored) {
+        if (!loaded && stored != null) {
+            List<String> merged = new ArrayList<String>(stored);
+            if (list != null) {
+                merged.removeAll(list);
+                merged.addAll(0, list);
+            }
+            list = merged;
+        }
+        loaded = true;
     }
 
     @Override
