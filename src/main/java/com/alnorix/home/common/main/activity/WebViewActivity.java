@@ -3,6 +3,7 @@ package com.alnorix.home.common.main.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -74,7 +75,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // 添加一个对象, 让JS可以访问该对象的方法
         wv.addJavascriptInterface(new JavaScriptinterface(this), "JavaScriptinterface");
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -152,9 +154,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 a.createNewFile();
                 FileOutputStream fos = null;
                 fos = new FileOutputStream(a);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Throwable t) {
             t.printStackTrace();
