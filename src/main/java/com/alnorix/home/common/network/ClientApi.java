@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alnorix.home.common.main.MainActivity;
@@ -4445,7 +4446,7 @@ public class ClientApi {
     * */
     public void getTuiJianQrBitmapData(final Context context, String activQrCodeUrl, String activUrl, final UIBitmapListener listener) {
         VolleyDataRequester.withDefaultHttps(context)
-                .setUrl(getGenerateSubsyActivQrCode + "?activQrCodeUrl=" + activQrCodeUrl + "&activUrl=" + activUrl)
+                .setUrl(getGenerateSubsyActivQrCode + "?activQrCodeUrl=" + Uri.encode(activQrCodeUrl) + "&activUrl=" + Uri.encode(activUrl))
                 .setMethod(VolleyDataRequester.Method.GET)
                 .setImageResponseListener(new VolleyDataRequester.ImageResponseListener() {
                     @Override
@@ -5475,7 +5476,7 @@ public void getBabyCareOrderPayAmt(final Context context, String resvStartDate, 
                 FlashSaleAttributeBean attributeBean = dataList.get(i);
                 if (attributeBean != null) {
                     if (attributeBean.isSelect()) {
-                        jsonArray.put(i, attributeBean.getCode());
+                        jsonArray.put(attributeBean.getCode());
                     }
                 }
             }
