@@ -96,6 +96,7 @@ public class FilterDialogPanel {
         // The order here matches a1..a4, and each listener below reads its entry by that fixed
         // index (0..3). In these entries the last two strings read as lower and upper age, with
         // empty meaning open-ended: "30~40岁" gives "30" and "40".
+        datas.clear();
         datas.add(new Item("不限", "", ""));
         datas.add(new Item("30岁以下", "", "30"));
         datas.add(new Item("30~40岁", "30", "40"));
