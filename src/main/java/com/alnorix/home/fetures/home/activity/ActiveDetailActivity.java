@@ -132,15 +132,15 @@ public class ActiveDetailActivity extends BaseActivity implements  UIDataListene
     @Override
     public void onSuccessResponse(JSONObject object) {
         try {
-            // Only code "200" counts as success. If "code" is missing, JSONException is caught and
-            // only logged, so the user sees nothing.
-            if (object.getString("code").equals("200")){
+            // Only code "200" counts as success. If "code" is missing, the response is treated as
+            // a failure and an error message is shown.
+            if (object.optString("code").equals("200")){
                 // The bean is parsed before GET_SUCCESS is posted, so the handler always reads the
                 // new data.
                 bean=JSON.parseObject(object.getJSONObject("data").toString(),ActiveDetailBean.class);
                 hd.sendEmptyMessage(GET_SUCCESS);
             }else {
-                show(object.getString("msg")==null?"获取详情失败":object.getString("msg"));
+                show(object.optString("msg","获取详情失败"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
