@@ -153,6 +153,8 @@ public class AllActiveActivity extends BaseRefreshActivity
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
