@@ -191,8 +191,9 @@ public class ClassDetailActivity
             case R.id.tv_order_watch:
                 switch (type) {
                     case YOURS_CLASS:
-                        // The callbacks write to bean, so this path relies on details having
-                        // loaded first.
+                        // The callbacks write to bean, so this path does nothing until details
+                        // have loaded.
+                        if (bean == null) break;
                         ClientApi.getInstance().sureYoursClassData(ClassDetailActivity.this,
                                 id,
                                 new UIDataListener() {
@@ -305,7 +306,7 @@ public class ClassDetailActivity
                     }
                     // "1" marks an exclusive course (sign-in). Any other value is treated as a
                     // general class (sign-up), and type is overwritten to match.
-                    if (bean.getVipCourseFlg().equals("1")) {
+                    if ("1".equals(bean.getVipCourseFlg())) {
                         type = YOURS_CLASS;
                         tv_order_watch.setText("签到");
                     } else {
