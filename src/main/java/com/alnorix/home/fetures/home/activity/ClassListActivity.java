@@ -87,6 +87,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
             public void onTabSelected(XTabLayout.Tab tab) {
                 //同步顶部标签栏
                 tabLayout1.getTabAt(tab.getPosition()).select();
+                page = 0;
                 switch (tab.getPosition()){
                     case 0:{
                         mode = "";
@@ -277,6 +278,8 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
