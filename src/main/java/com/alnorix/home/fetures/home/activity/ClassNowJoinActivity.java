@@ -150,7 +150,7 @@ public class ClassNowJoinActivity extends BaseActivity implements View.OnClickLi
                         // it. A JSONException only gets logged and shows the user nothing.
                         hd.sendEmptyMessage(SUCCESS);
                     } else {
-                        show(jsonObj.getString("msg") != null ? jsonObj.getString("msg") : "获取数据失败");
+                        show(jsonObj.optString("msg", "获取数据失败"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -319,7 +319,7 @@ public class ClassNowJoinActivity extends BaseActivity implements View.OnClickLi
                 show("预约成功");
                 finish();
             } else {
-                show(jsonObj.getString("msg") != null ? jsonObj.getString("msg") : "预约失败");
+                show(jsonObj.optString("msg", "预约失败"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
