@@ -230,6 +230,11 @@ public class RobOrderJobsTest {
         Screen.waitForText(form, "400元/天");
         Screen.tap(form.findViewById(R.id.noworder));
         assertEquals("请先同意协议", lastToast());
+        // a refused start leaves the shown one in force
+        Screen.pickDate(form.findViewById(R.id.ll_start), today.plusDays(60));
+        assertEquals("开始时间不能大于结束时间", lastToast());
+        Screen.pickDate(form.findViewById(R.id.ll_end), today.plusDays(70));
+        assertEquals("51天", ((TextView) form.findViewById(R.id.daycount)).getText().toString());
 
         // 育儿嫂: a start date and a length of 7…364 days
         Screen.tap(form.findViewById(R.id.tv_matron_type));

@@ -228,7 +228,7 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
             case R.id.rl_now_order:
                 intent = new Intent(CreateRobOrderActivity.this, RobOrderSelectAddressActivity.class);
                 // Passes the current contact and address so the picker opens prefilled.
-                intent.putExtra("name", name.getText().toString().replace("下单人：", ""));
+                intent.putExtra("name", name.getText().toString().replace("预约人：", ""));
                 intent.putExtra("phone", phone.getText().toString());
                 intent.putExtra("area", area);
                 intent.putExtra("areadetail", areadetail);
@@ -365,18 +365,16 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                                 ToastUtils.showShort("开始时间不能小于今天");
                                 return;
                             }
-                            // startL is assigned before the order check. A start after the current
-                            // end is stored even though the toast rejects it and the label is not
-                            // updated.
-                            startL = startDate;
                             // Both stamps are checked only once each has been set; before that,
                             // the unset one is still 0.
-                            if (startL > 0 && endL > 0) {
-                                if (startL > endL) {
+                            if (startDate > 0 && endL > 0) {
+                                if (startDate > endL) {
                                     ToastUtils.showShort("开始时间不能大于结束时间");
                                     return;
                                 }
                             }
+                            // startL is assigned only after the order check passes.
+                            startL = startDate;
                             start = dateString;
                             startV.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)));
                             if (startL > 0 && endL > 0) {
@@ -463,15 +461,14 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                                 ToastUtils.showShort("结束时间不能小于今天");
                                 return;
                             }
-                            // As with startL, endL is stored before the order check, so a rejected
-                            // end still replaces the previous value.
-                            endL = endDate;
-                            if (startL > 0 && endL > 0) {
-                                if (endL < startL) {
+                            // As with startL, endL is stored only after the order check passes.
+                            if (startL > 0 && endDate > 0) {
+                                if (endDate < startL) {
                                     ToastUtils.showShort("结束时间不能小于开始时间");
                                     return;
                                 }
                             }
+                            endL = endDate;
                             end = dateString;
                             endV.setVisibility(View.VISIBLE);
                             endV.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)));
@@ -538,7 +535,7 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                                 ToastUtils.showShort("创建订单成功");
                                 finish();
                             } else {
-                                show(response.getString("msg") == null ? "创建订单失败" : response.getString("msg"));
+                                show(response.optString("msg", "创建订单失败"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -780,6 +777,10 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
         endV.setText(null);
         start =null;
         end =null;
+        startL = 0;
+        endL = 0;
+        daycount = "";
+        tianshu = 0;
         rl_jiejiari.setVisibility(View.GONE);
         mTvAddPrice.setText(null);
         orderprice.setText("(含加价¥0)");
