@@ -285,6 +285,8 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    cTimer();
+    hd.removeCallbacksAndMessages(null);
     act = null;
   }
 
@@ -432,7 +434,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
    */
   private void startTimer() {
     cTimer();
-    if (bean == null) {
+    if (bean == null || isDestroyed()) {
       return;
     }
     if (timer == null) {
