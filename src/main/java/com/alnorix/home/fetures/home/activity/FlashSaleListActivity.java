@@ -86,6 +86,9 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
     protected void onDestroy() {
         super.onDestroy();
         act = null;
+        destroyed = true;
+        cTimer();
+        hd.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -185,6 +188,8 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
             hd.sendEmptyMessage(SUCCESS);
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
@@ -195,13 +200,14 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
     }
 
     private long time;
+    private boolean destroyed;
     private Timer timer = new Timer();
     private static final int TIME_SUM = 10;
     private Handler hd = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case SUCCESS:
-                    if (bean == null) {
+                    if (bean == null || destroyed) {
                         return;
                     }
                     // A response with every field null leaves the countdown and the list
