@@ -329,7 +329,12 @@ public class FlashSaleNowOrderActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.reduce:
-                int reducenum = Integer.parseInt(count.getText().toString());
+                int reducenum = 0;
+                try {
+                    reducenum = Integer.parseInt(count.getText().toString());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 // Reduce never takes the count below 1. At 1 a tap does nothing and sends no
                 // request.
                 if (reducenum > 1) {
@@ -390,7 +395,7 @@ public class FlashSaleNowOrderActivity extends BaseActivity implements View.OnCl
                             }else{
                                 // Any code other than "200" shows the server's msg text and leaves
                                 // the user on this screen.
-                                show(response.getString("msg") == null ? "下单失败" : response.getString("msg"));
+                                show(response.optString("msg", "下单失败"));
 
                             }
                         } catch (JSONException e) {
