@@ -299,6 +299,7 @@ public class MonthAuntChangeActivity extends BaseActivity implements View.OnClic
                         calendar.setTime(simpleDateFormat.parse(string));
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        calendar = null;
                     }
                     if (calendar != null) {
                         int year = calendar.get(Calendar.YEAR);
