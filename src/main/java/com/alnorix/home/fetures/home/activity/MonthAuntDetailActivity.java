@@ -436,11 +436,13 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                result.cancel();
                 return true;
             }
         });
@@ -482,7 +484,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
             case R.id.noworder:
                 // An order only starts when the detail says orderFlg is "1" and the aunt has a
                 // base code. This matches the red or gray button drawn in GETDETAIL_SUCCESS.
-                if (dealNullString(bean.getOrderFlg()).equals("1")) {
+                if (bean != null && dealNullString(bean.getOrderFlg()).equals("1")) {
                     if (!TextUtils.isEmpty(bean.getMmatronBaseCode())) {
                         if (ischange) {
                             // In change mode the code extra from the intent is passed on, and the
@@ -497,7 +499,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
             //服务区域
             case R.id.rl_area:
                 // This stops a second dialog from stacking on one that is already open.
-                if (dialog!=null&&dialog.isShowing())
+                if (bean==null||(dialog!=null&&dialog.isShowing()))
                     return;
                 dialog =new MonthAuntDetailDialog(MonthAuntDetailActivity.this,bean.getMmatronServCitiesOutputBeanList());
                 dialog.setCloseLinister(new View.OnClickListener() {
@@ -567,12 +569,13 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
                 break;
             //跳转到评论列表
             case R.id.evaluatelook:
-                UIHelper.toMonthAuntCommentListActivity(this,evaluatelist,bean);
+                if (bean != null) UIHelper.toMonthAuntCommentListActivity(this,evaluatelist,bean);
                 break;
             //分享
             case R.id.iv_right:
                // Sharing only goes ahead when isWeixinAvilible reports true. Otherwise a toast is
                // shown and nothing is shared.
+               if (bean == null) break;
                if (MoblieTooKit.isWeixinAvilible(this)) {
                    String content=bean.getMmatronGradeName()+"|"+bean.getNativeName()+"\n"+bean.getMmatronLicenses();
                     // An empty cityCode is sent as a single space, so the link always carries a
