@@ -503,7 +503,7 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 				hd.sendEmptyMessage(GET_SUCCESS);
 			} else {
 				onComplete(1);
-				show(jsonObject.getString("msg") == null ? "获取数据失败" : jsonObject
+				show(jsonObject.optString("msg", null) == null ? "获取数据失败" : jsonObject
 						.getString("msg"));
 			}
 		} catch (JSONException e) {
@@ -552,9 +552,12 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Runs for every request code. A non-empty keyword closes the filter dialog and clears its
+		// Runs for every request code that returns an intent. A non-empty keyword closes the filter dialog and clears its
 		// selections before the reload, so the search is not narrowed by earlier filters. An empty
 		// keyword keeps them.
+		if (data == null) {
+			return;
+		}
 		queryKeyWords = data.getStringExtra("queryKeyWords");
 		if(!queryKeyWords.equals("")){
 			if(filterDialogPanel != null){
