@@ -628,11 +628,11 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                         // With the CHINA locale the digits are plain ASCII, so Integer.parseInt
                         // can read the yyyyMMdd string.
                         String date = TimeUtils.date2String(d, new SimpleDateFormat("yyyyMMdd", Locale.CHINA));
-                        startdate = Integer.parseInt(date);
+                        final int picked = Integer.parseInt(date);
                         // A start date that is itself a booked day is refused before any state
                         // changes, so start, startL and the label keep their previous values.
                         for (int d1 : dateArray) {
-                            if (d1 == startdate) {
+                            if (d1 == picked) {
                                 ToastUtils.with(MonthAuntNowOrderActivity.this).show("当前档期已被预约");
                                 return;
                             }
@@ -647,6 +647,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                                 return;
                             }
                             start = date;
+                            startdate = picked;
                             startL = time;
                             startV.setVisibility(View.VISIBLE);
                             startV.setText(TimeUtils.date2String(d, new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)));
@@ -659,6 +660,10 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                                     // startL of 0 marks "no start chosen", which the startL > 0
                                     // test relies on.
                                     startL = 0;
+                                    start = "";
+                                    startdate = 0;
+                                    daycount = "";
+                                    daycountT.setText("");
                                     clearData();
                                     return;
                                 }
@@ -689,11 +694,11 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                         currentTime.set(i, i1, i2, 23, 59, 59);
                         Date d = currentTime.getTime();
                         String date = TimeUtils.date2String(d, new SimpleDateFormat("yyyyMMdd", Locale.CHINA));
-                        enddate = Integer.parseInt(date);
+                        final int picked = Integer.parseInt(date);
                         // Same rule as the start date: a booked end day is refused without
                         // changing end or endL.
                         for (int d1 : dateArray) {
-                            if (d1 == enddate) {
+                            if (d1 == picked) {
                                 ToastUtils.with(MonthAuntNowOrderActivity.this).show("当前档期已被预约");
                                 return;
                             }
@@ -706,6 +711,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                                 return;
                             }
                             end = date;
+                            enddate = picked;
                             endL = time;
                             endV.setVisibility(View.VISIBLE);
                             endV.setText(TimeUtils.date2String(d, new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)));
@@ -717,6 +723,10 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                                     // endL of 0 marks "no end chosen", which the endL > 0 test
                                     // relies on.
                                     endL = 0;
+                                    end = "";
+                                    enddate = 0;
+                                    daycount = "";
+                                    daycountT.setText("");
                                     clearData();
                                     return;
                                 }
