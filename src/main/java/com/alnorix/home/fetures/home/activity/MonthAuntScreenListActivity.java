@@ -121,10 +121,12 @@ public class MonthAuntScreenListActivity extends BaseRefreshActivity implements 
             } else {
                 onComplete(1);
                 // A generic message is used when the server returns no msg.
-                show(resultObj.getString("msg") == null ? "获取列表信息失败" : resultObj.getString("msg"));
+                show(resultObj.optString("msg", null) == null ? "获取列表信息失败" : resultObj.optString("msg"));
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
 
 
