@@ -289,9 +289,15 @@ public class MonthClubDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onErrorResponse(String error) {
                         show(error);
-                        // Only the flag is rolled back on a transport error; the icon keeps the
-                        // state that was requested.
-                        isCollected = !isCollected;
+                        // The flag and the icon are rolled back together on a transport error,
+                        // on the main thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                isCollected = !isCollected;
+                                iv_collect.setImageResource(isCollected ? R.mipmap.ic_collection : R.mipmap.ic_uncollection);
+                            }
+                        });
                     }
                 });
                 break;
@@ -587,7 +593,7 @@ public class MonthClubDetailActivity extends BaseActivity implements View.OnClic
                     // Posted whenever the code is 200, even if no keys matched; the handler skips
                     // the lists that are still null.
                     hd.sendEmptyMessage(GET_PRODUCT_SUCCESS);
-                } else show(response.getString("msg") == null ? "获取产品列表失败" : response.getString("msg"));
+                } else show(response.optString("msg", "获取产品列表失败"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
