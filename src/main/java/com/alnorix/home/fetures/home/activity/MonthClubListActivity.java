@@ -172,9 +172,15 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
             return;
         }
          queryKeyWords = data.getStringExtra("queryKeyWords");
-        // This request passes empty area arguments even when an area is selected. code and type
-        // are kept, so the next sort tap, refresh or page brings the area back.
-        ClientApi.getInstance().getMonthClubListData(MonthClubListActivity.this, (page=0) + "", "", "", "", queryKeyWords, sorttype, 0, this);
+        // This request keeps the selected area, using code and type like the sort taps do.
+        switch (type) {
+            case 0:
+                ClientApi.getInstance().getMonthClubListData(MonthClubListActivity.this, (page = 0) + "", code, "", "", queryKeyWords, sorttype, 0, this);
+                break;
+            case 1:
+                ClientApi.getInstance().getMonthClubListData(MonthClubListActivity.this, (page = 0) + "", "", code, "", queryKeyWords, sorttype, 0, this);
+                break;
+        }
     }
 
     @Override

@@ -64,11 +64,12 @@ public class ClubJobsTest {
 
         tap(list.findViewById(R.id.iv_right));
         SearchActivity search = next(list);
-        search(search, "外滩");
+        search(search, "禾苗");
         assertTrue(search.isFinishing());
         back(list, search);
+        // The keyword narrows the chosen area.
         waitFor(() -> rows(rv).size() == 2);
-        assertEquals("禾苗月子会所（外滩店）", rows(rv).get(0).get(0));
+        assertEquals("禾苗月子会所（北京东城店）", rows(rv).get(0).get(0));
     }
 
     /** Job 19: a club row → the club's page (intro, products, comments), collect it. */
