@@ -406,6 +406,21 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                 if ( vp3.getChildCount() > 1){
                     vp3.setCurrentItem(1);
                 }
+                if (!houselist.isEmpty()){
+                    housebean=houselist.get(vp1.getCurrentItem());
+                    housebean.setProdDfltCount("1");
+                    housename.setText(housebean.getOrderProdName());
+                }
+                if (!auntlist.isEmpty()){
+                    auntbean=auntlist.get(vp2.getCurrentItem());
+                    auntbean.setProdDfltCount("1");
+                    auntname.setText(auntbean.getOrderProdName());
+                }
+                if (!foodlist.isEmpty()){
+                    foodbean=foodlist.get(vp3.getCurrentItem());
+                    foodbean.setProdDfltCount("1");
+                    foodname.setText(foodbean.getOrderProdName());
+                }
                 // Keeps up to 10 pages on each side alive, so swiping through lists of that size
                 // does not inflate them again.
                 vp1.setOffscreenPageLimit(10);
@@ -530,8 +545,6 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                         // string parses with yyyy-MM-dd.
                         String date=year+"-"+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
                                 "-"+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth));
-                        startdate = Integer.parseInt(year+""+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
-                                ""+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth)));
                         try {
                             long selectTime=sdf.parse(date).getTime();
                             // Formatting and parsing now drops the time of day, so today passes
@@ -541,6 +554,8 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                                 ToastUtils.with(MonthClubNowBuyActivity.this).show("开始时间不能小于今天");
                                 return;
                             }
+                            startdate = Integer.parseInt(year+""+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
+                                    ""+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth)));
                             start =year+""+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
                                     ""+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth));
                             startL=selectTime;
@@ -554,6 +569,9 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                             if (startL>0&&endL>0){
                                 if (endL<=startL){
                                     ToastUtils.with(MonthClubNowBuyActivity.this).show("开始时间不能大于结束时间");
+                                    startL=0;
+                                    start="";
+                                    startdate=0;
                                     tv_start.setVisibility(View.VISIBLE);
                                     iv_startadd.setVisibility(View.VISIBLE);
                                     startV.setVisibility(View.GONE);
@@ -593,8 +611,6 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
                         String date=year+"-"+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
                                 "-"+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth));
-                        enddate = Integer.parseInt(year+""+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
-                                ""+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth)));
                         try {
                             long selectTime=sdf.parse(date).getTime();
                             long currentTime=sdf.parse(sdf.format(new Date(System.currentTimeMillis()))).getTime();
@@ -602,6 +618,8 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                                 ToastUtils.with(MonthClubNowBuyActivity.this).show("结束时间不能小于今天");
                                 return;
                             }
+                            enddate = Integer.parseInt(year+""+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
+                                    ""+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth)));
                             end =year+""+((monthOfYear+1)>9?(monthOfYear+1):("0"+(monthOfYear+1)))+
                                     ""+((dayOfMonth)>9?(dayOfMonth):("0"+dayOfMonth));
                             endL=selectTime;
@@ -615,6 +633,9 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                             if (startL>0&&endL>0){
                                 if (endL<=startL){
                                     ToastUtils.with(MonthClubNowBuyActivity.this).show("结束时间不能小于开始时间");
+                                    endL=0;
+                                    end="";
+                                    enddate=0;
                                     tv_end.setVisibility(View.VISIBLE);
                                     iv_endadd.setVisibility(View.VISIBLE);
                                     endV.setVisibility(View.GONE);
