@@ -379,23 +379,22 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                     vp1.setAdapter(new MyPagerAdapter(MonthClubNowBuyTestActivity.this, hplist));
                     // When only one page exists, no page change fires onPageSelected, so labels,
                     // selection and price are filled by calling vp1OnPageSelected(0) directly.
-                    // That call reads hplist.get(0), so this path needs hplist to hold at least
-                    // one entry.
+                    // That call reads hplist.get(0), so it is skipped when hplist has no entry.
                     if (vp1.getChildCount() > 1)
                         vp1.setCurrentItem(1);
-                    else
+                    else if (hplist != null && hplist.size() > 0)
                         vp1OnPageSelected(0);
 
                     vp2.setAdapter(new MyPagerAdapter(MonthClubNowBuyTestActivity.this, aplist));
                     if (vp2.getChildCount() > 1)
                         vp2.setCurrentItem(1);
-                    else
+                    else if (aplist != null && aplist.size() > 0)
                         vp2OnPageSelected(0);
 
                     vp3.setAdapter(new MyPagerAdapter(MonthClubNowBuyTestActivity.this, mfplist));
                     if (vp3.getChildCount() > 1)
                         vp3.setCurrentItem(1);
-                    else
+                    else if (mfplist != null && mfplist.size() > 0)
                         vp3OnPageSelected(0);
                     // Keeps up to 10 pages on each side instantiated, so the cover-flow neighbours
                     // stay attached and their click handlers stay live.
@@ -426,9 +425,9 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                     }
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
-                    // The floating header price is overwritten by whichever group subtotal arrived
-                    // last, whatever group it is currently showing.
-                    price.setText("" + msg.obj);
+                    // The floating header price is updated only while it shows this group.
+                    if ("增值服务".equals(title.getText().toString()))
+                        price.setText("" + msg.obj);
                     break;
                 case GET_ITEM_MOTHER_PRICE_SUCCESS:
                     for (ClubElseProListBean clubElsePro : list) {
@@ -439,7 +438,8 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                     }
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
-                    price.setText("" + msg.obj);
+                    if ("母婴商品".equals(title.getText().toString()))
+                        price.setText("" + msg.obj);
                     break;
                 default:
                     break;
