@@ -239,7 +239,7 @@ public class MonthClubNowOrderActivity extends BaseActivity implements View.OnCl
             if (response.getString("code").equals("200")){
                 hd.sendEmptyMessage(0);
             }else {
-                show(response.getString("msg")==null?"预约看店失败":response.getString("msg"));
+                show(response.isNull("msg")?"预约看店失败":response.getString("msg"));
             }
 
         } catch (JSONException e) {
