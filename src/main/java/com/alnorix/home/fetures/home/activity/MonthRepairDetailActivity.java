@@ -188,6 +188,7 @@ public class MonthRepairDetailActivity extends BaseActivity implements View.OnCl
                 }else{
                     iv_collect.setImageResource(R.mipmap.ic_uncollection);
                 }
+                final boolean attempted = isCollected;
                 // The last argument is "0" when collecting and "1" when cancelling.
                 ClientApi.getInstance().saveOrCancelCollectData(this, orderProdCode, "00440004", isCollected ? "0" : "1", new UIDataListener() {
                     @Override
@@ -198,19 +199,19 @@ public class MonthRepairDetailActivity extends BaseActivity implements View.OnCl
                                 // looper hd was created on, not in the network callback.
                                 hd.sendEmptyMessage(2);
                             } else {
-                                hd.sendEmptyMessage(3);
+                                hd.sendMessage(hd.obtainMessage(3, attempted ? 1 : 0, 0));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             // An unreadable reply is treated as a refusal, so the optimistic
                             // toggle is undone.
-                            hd.sendEmptyMessage(3);
+                            hd.sendMessage(hd.obtainMessage(3, attempted ? 1 : 0, 0));
                         }
                     }
 
                     @Override
                     public void onErrorResponse(String errorMsg) {
-                        hd.sendEmptyMessage(3);
+                        hd.sendMessage(hd.obtainMessage(3, attempted ? 1 : 0, 0));
                     }
                 });
                 break;
@@ -233,9 +234,9 @@ public class MonthRepairDetailActivity extends BaseActivity implements View.OnCl
                 hd.sendEmptyMessage(GET_DETAIL_FAIL);
             }
         } catch (JSONException e) {
-            // No message is sent here, so an unreadable body shows neither the detail nor the
-            // failure toast.
+            // An unreadable body is reported as a failure.
             e.printStackTrace();
+            hd.sendEmptyMessage(GET_DETAIL_FAIL);
         }
     }
 
@@ -371,18 +372,18 @@ public class MonthRepairDetailActivity extends BaseActivity implements View.OnCl
                     }
                     break;
                 case 3:
-                    // The icon is reset to the state before the tap. isCollected still holds the
-                    // attempted state while the toast is chosen.
-                    if (MonthRepairDetailActivity.this.isCollected) {
+                    // The icon is reset to the state before the tap. arg1 carries the attempted
+                    // state, which chooses the toast.
+                    boolean attempted = msg.arg1 == 1;
+                    if (attempted) {
                         ToastUtils.with(MonthRepairDetailActivity.this).show("收藏失败");
                         iv_collect.setImageResource(R.mipmap.ic_uncollection);
                     } else {
                         ToastUtils.with(MonthRepairDetailActivity.this).show("取消收藏失败");
                         iv_collect.setImageResource(R.mipmap.ic_collection);
                     }
-                    // The flag is reverted only after the toast and icon have read the attempted
-                    // state.
-                    isCollected=!isCollected;
+                    // The flag is reverted to the state before the attempted tap.
+                    isCollected=!attempted;
                     break;
 
             }
