@@ -171,6 +171,12 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
         CommonRepairCodeBean bean5 = new CommonRepairCodeBean(5, "服务套餐");
         CommonRepairCodeBean bean6 = new CommonRepairCodeBean(6, "VIP卡");
         levelBeanList.add(bean0);
+        levelBeanList.add(bean1);
+        levelBeanList.add(bean2);
+        levelBeanList.add(bean3);
+        levelBeanList.add(bean4);
+        levelBeanList.add(bean5);
+        levelBeanList.add(bean6);
         dialogPanel.setlevelSrc(levelBeanList);
     }
 
@@ -189,6 +195,9 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         // Returning from search replaces the keywords and reloads from page 0.
         queryKeyWords = data.getStringExtra("queryKeyWords");
         switch (areatype) {
