@@ -305,8 +305,9 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // A new region clears the previously chosen store's name and hides its address.
+                // A new region clears the previously chosen store and its name, and hides its address.
                 club.setText("");
+                codeBean = null;
                 storeaddress.setVisibility(View.GONE);
                 if(flag)
                 ClientApi.getInstance().getMonthRepairClubListByCodeData(MonthRepairNowOrderActivity.act, regionId, "", "", new UIDataListener() {
@@ -463,7 +464,7 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
                 orderCode = object.getString("orderCode");
                 hd.sendEmptyMessage(CREATE_ORDER_SUCCESS);
             } else {
-                show(jsonObject.getString("msg")==null?"创建产后修复订单失败":jsonObject.getString("msg"));
+                show(jsonObject.isNull("msg")?"创建产后修复订单失败":jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
