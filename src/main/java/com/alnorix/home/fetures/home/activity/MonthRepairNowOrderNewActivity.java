@@ -135,7 +135,7 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                         hd.sendEmptyMessage(GET_DETAIL_SUCCESS);
 
                     } else {
-                        String msgStr = jsonObject.getString("msg") == null ? "获取产后修复产品详情失败" : jsonObject.getString("msg");
+                        String msgStr = jsonObject.isNull("msg") ? "获取产后修复产品详情失败" : jsonObject.getString("msg");
                         show(msgStr);
                     }
                 } catch (JSONException e) {
@@ -191,10 +191,10 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                     initCates(list);
                     break;
                 case CREATE_ORDER_SUCCESS:
-                    // Relies on the detail load having set bean and its product sub-bean. The
+                    // The title has no product name when the detail load did not set bean. The
                     // amount passed on is whatever tv_price shows: the unit price, or the last
                     // total the server returned.
-                    String title = "产后修复-"+bean.getGetOrderProdListOutputBean().getOrderProdName();
+                    String title = "产后修复-" + (bean != null && bean.getGetOrderProdListOutputBean() != null ? bean.getGetOrderProdListOutputBean().getOrderProdName() : "");
                     UIHelper.toPayOrderActivity(MonthRepairNowOrderNewActivity.this, crtDate, nowTime, endTime, orderNo, orderCode, tv_price.getText().toString(),title);
                     break;
             }
@@ -239,6 +239,11 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
      */
     private int account = 1;
 
+    /**
+     * Quantity that the amount in tv_price belongs to.
+     */
+    private int pricedAccount = 1;
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -255,28 +260,35 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                 break;
 
             case R.id.reduce:
-                if (account > 1) {
+                if (account > 1 && bean != null && bean.getGetOrderProdListOutputBean() != null) {
                     account -= 1;
                     count.setText("" + account);
                     // The count shows the new quantity at once, but tv_price changes only when the
                     // price response arrives. Needs bean loaded, because the product code is read
                     // from it.
-                    ClientApi.getInstance().getMonthRepairPriceData(this, bean.getGetOrderProdListOutputBean().getOrderProdCode(), "" + account, listener);
+                    ClientApi.getInstance().getMonthRepairPriceData(this, bean.getGetOrderProdListOutputBean().getOrderProdCode(), "" + account, priceListener(account));
 
                 }
                 break;
             case R.id.plus:
                 // No upper bound is applied here. Each press sends a new price request.
+                if (bean == null || bean.getGetOrderProdListOutputBean() == null) {
+                    break;
+                }
                 account += 1;
 
                 count.setText("" + account);
-                ClientApi.getInstance().getMonthRepairPriceData(this, bean.getGetOrderProdListOutputBean().getOrderProdCode(), "" + account, listener);
+                ClientApi.getInstance().getMonthRepairPriceData(this, bean.getGetOrderProdListOutputBean().getOrderProdCode(), "" + account, priceListener(account));
 
                 break;
             case R.id.noworder:
                 // Ordering is blocked until the agreement icon is in its selected state.
                 if (!iv_select_agree.isSelected()) {
                     ToastUtils.with(this).show( "请同意服务协议");
+                    return;
+                }
+                if (pricedAccount != account) {
+                    ToastUtils.with(this).show( "正在获取产品总价");
                     return;
                 }
                 // Disabled to stop a second submit. Both create-order callbacks enable it again.
@@ -508,6 +520,7 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                         @Override
                         public void run() {
                             tv_price.setText("" + price);
+                            pricedAccount = account;
 
                         }
                     });
@@ -527,4 +540,25 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
             show( msg);
         }
     };
+
+    private UIDataListener priceListener(final int qty) {
+        return new UIDataListener() {
+            @Override
+            public void onSuccessResponse(final JSONObject jsonObject) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (qty == account) {
+                            listener.onSuccessResponse(jsonObject);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onErrorResponse(String msg) {
+                listener.onErrorResponse(msg);
+            }
+        };
+    }
 }
