@@ -131,7 +131,7 @@ public class MonthRepairProductDetailActivity extends BaseActivity implements UI
     public void onSuccessResponse(JSONObject response) {
         try {
             // The status code is compared as the string "200". A missing "code" or "msg" key
-            // throws JSONException, which is only logged, so the user sees nothing.
+            // throws JSONException, which is logged and reported to the user as a failure.
             if (!response.getString("code").equals("200")) {
                 show(response.getString("msg") == null ? "获取门店产品失败" : response.getString("msg"));
             } else {
@@ -144,6 +144,7 @@ public class MonthRepairProductDetailActivity extends BaseActivity implements UI
         catch (JSONException e)
         {
             e.printStackTrace();
+            show("获取门店产品失败");
         }
     }
 
