@@ -212,6 +212,7 @@ public class MonthRepairServiceOrderActivity extends BaseActivity implements Vie
                     catch (JSONException e)
                     {
                         e.printStackTrace();
+                        show("预约失败");
                     }
                 }
 
