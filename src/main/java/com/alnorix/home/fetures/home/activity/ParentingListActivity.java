@@ -291,6 +291,9 @@ public class ParentingListActivity extends BaseRefreshActivity implements
         // A non-empty keyword closes the filter dialog and clears its choices, so a search
         // replaces the filters instead of combining with them. An empty keyword keeps the current
         // filters. Either way, the list reloads from page 0.
+        if (data == null || data.getStringExtra("queryKeyWords") == null) {
+            return;
+        }
         queryKeyWords = data.getStringExtra("queryKeyWords");
         if (!queryKeyWords.equals("")) {
             if (filterDialogPanel != null)
@@ -439,6 +442,9 @@ public class ParentingListActivity extends BaseRefreshActivity implements
         }
         // The row's base code and its own city code are passed. The detail page therefore uses the
         // record's city, not the city being browsed.
+        if (list == null || position >= list.size()) {
+            return;
+        }
         UIHelper.toParentingDetailActivity(this, list.get(position).getMmatronBaseCode(), false, false, "", list.get(position).getCityCode());
     }
 
