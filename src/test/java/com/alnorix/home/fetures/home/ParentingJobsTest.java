@@ -180,6 +180,12 @@ public class ParentingJobsTest {
         Screen.tap(order.findViewById(R.id.ll_daycount));
         Screen.pick(3);
         assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
+        // 7 days from tomorrow end on her first booked day
+        ShadowToast.reset();
+        Screen.tap(order.findViewById(R.id.ll_daycount));
+        Screen.pick(0);
+        assertEquals("当前档期已被预约", ShadowToast.getTextOfLatestToast());
+        Screen.pickDate(order.findViewById(R.id.ll_start), today.plusDays(91));
         Screen.tap(order.findViewById(R.id.ll_daycount));
         Screen.pick(0);
         Screen.waitForText(order, "7天");

@@ -713,9 +713,9 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                         // Stripping the slashes turns the date into a yyyyMMdd integer, the same
                         // form dateArray holds. Numeric order of these integers matches calendar
                         // order, so the range checks can compare them with < and >.
-                        startdate = Integer.parseInt(s.replaceAll("/", ""));
+                        int picked = Integer.parseInt(s.replaceAll("/", ""));
                         for (Integer integer : dateArray) {
-                            if (integer == startdate) {
+                            if (integer == picked) {
                                 ToastUtils.with(ParentingNowOrderActivity.this).show("当前档期已被预约");
                                 return;
                             }
@@ -734,6 +734,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                             e.printStackTrace();
                         }
 
+                        startdate = picked;
                         start.setText(s);
                         if (tianshu > 0) {
                             end.setText(getAddDayString(start.getText().toString(), tianshu));
@@ -780,7 +781,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                 intent2.putExtra("area", area);
                 intent2.putExtra("areadetail", areadetail);
                 intent2.putExtra("cityCode", cityCode);
-                intent2.putExtra("cityCodes", dealNullString(bean.getServCityCodes()));
+                intent2.putExtra("cityCodes", dealNullString(bean != null ? bean.getServCityCodes() : cityCodes));
                 startActivityForResult(intent2, ADDRESS);
                 break;
             case R.id.rl_youhui:
@@ -814,7 +815,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                 // This repeats the range conflict check with the stored dates just before
                 // submitting.
                 for (Integer integer : dateArray) {
-                    if (integer > startdate && integer < enddate) {
+                    if (integer >= startdate && integer <= enddate) {
                         ToastUtils.with(this).show("当前档期已被预约");
                         return;
                     }
@@ -869,9 +870,9 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                     String addDayString = getAddDayString(start.getText().toString(), (long) (indexes[0] + 1) * 7 - 1);
                     int enddate = Integer.parseInt(addDayString.replaceAll("/", ""));
                     for (Integer integer : dateArray) {
-                        // The bounds are strict, so only booked days strictly between start and
-                        // end block the choice here. The start day itself is checked in onDateSet.
-                        if (integer > startdate && integer < enddate) {
+                        // A booked day after the start, up to and including the end day, blocks the
+                        // choice here. The start day itself is checked in onDateSet.
+                        if (integer > startdate && integer <= enddate) {
                             ToastUtils.with(ParentingNowOrderActivity.this).show("当前档期已被预约");
                             return;
                         }
