@@ -179,11 +179,12 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         act = null;
     }
 
     private void setTimeV2() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long currentTimeMillis = System.currentTimeMillis();
         long time;
         try {
@@ -226,8 +227,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops the countdown ticks when the screen leaves the foreground.
-        timer.cancel();
+        // The countdown keeps ticking while paused. The timer is cancelled in onDestroy.
     }
 
     TimerTask task = new TimerTask() {

@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,13 +128,18 @@ public class RepairPayJobsTest {
         tap(buy.iv_select_agree);
         tap(buy.noworder);
         waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
-        PayOrderActivity pay = next(buy);
+        ActivityController<PayOrderActivity> paying = Screen.open(buy);
+        PayOrderActivity pay = paying.get();
         JSONObject order = Backend.start().store().find("orders", "resvMobNum", "13900000124");
         assertEquals("待支付", order.getString("orderStatusName"));
         assertEquals("1040.00", order.getString("payAmt"));
         assertEquals("2", order.getString("count"));
         assertEquals("赵女士", order.getString("resvUserName"));
         assertTrue(texts(pay).containsAll(Arrays.asList("产后修复-腹直肌分离修复（单次）", "1040.00", order.getString("orderNo"))));
+        // away to a payment app and back: the time left still counts down
+        paying.pause().resume();
+        String second = pay.second.getText().toString();
+        waitFor(() -> !pay.second.getText().toString().equals(second));
     }
 
     /** Job 25: product page → 立即下单: name, phone and time are required; the session is reserved. */
