@@ -125,6 +125,12 @@ public class RobOrderListActivity extends BaseRefreshActivity implements UIDataL
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      if (list == null || list.size() == 0) {
+        pagetatus.setVisibility(View.VISIBLE);
+      } else {
+        pagetatus.setVisibility(View.GONE);
+      }
+      onComplete(1);
     }
   }
 
