@@ -86,7 +86,7 @@ public class SelectClubOrderManActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_bottom:
-                Intent intent = null;
+                Intent intent = new Intent();
                 // The phone must be exactly 11 characters; its content is not checked. This test
                 // runs before the name test, so only one toast appears.
                 if (phone.getText().toString().length() != 11) {
