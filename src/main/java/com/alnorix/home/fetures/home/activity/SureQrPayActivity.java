@@ -187,11 +187,11 @@ public class SureQrPayActivity extends BaseActivity implements UIDataListener, V
         try {
             // Only code "200" counts as success. Any other code shows the server's msg, or a
             // fallback text when msg is null.
-            if (response.getString("code").equals("200")) {
+            if (response.optString("code").equals("200")) {
                 bean = JSON.parseObject(response.getString("data").toString(), QrPayDetailBean.class);
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.optString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -239,7 +239,7 @@ public class SureQrPayActivity extends BaseActivity implements UIDataListener, V
                                     } else {
                                         // A failed payment shows the message toast, then the retry
                                         // dialog.
-                                        show(response.getString("msg") == null ? "支付失败" : response.getString("msg"));
+                                        show(response.optString("msg", null) == null ? "支付失败" : response.optString("msg"));
                                         hd.sendEmptyMessage(PAYFAIL);
                                     }
                                 } catch (JSONException e) {
