@@ -150,10 +150,12 @@ public class ActiveFragmentAdapter extends BaseRecyclerAdapter {
         deliciousViewHolder.tv_repair.setText(bean.getActivName());
         deliciousViewHolder.time.setText(bean.getActivDispStartDate());
         deliciousViewHolder.content.setText(bean.getActivDesc());
-        // With an empty thumb URL no load happens, so a recycled holder keeps whatever image it
-        // showed before.
+        // With an empty thumb URL no load happens, and the image is cleared so a recycled holder
+        // does not show the previous row's image.
         if (!StringToolKit.isNullOrEmpty(bean.getThumbUrl())) {
             ImageLoader.load(mContext, bean.getThumbUrl(), deliciousViewHolder.iv_repair);
+        } else {
+            deliciousViewHolder.iv_repair.setImageDrawable(null);
         }
     }
 
