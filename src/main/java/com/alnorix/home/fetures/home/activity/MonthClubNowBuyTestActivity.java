@@ -1169,7 +1169,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                                 rl_title.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        view.setSelected(!view.isSelected());
+                                        view.performClick();
                                         direction.setImageResource(view.isSelected() ? R.mipmap.ic_select_down : R.mipmap.ic_select_right);
                                         adapter.notifyDataSetChanged();
                                     }
@@ -1188,7 +1188,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                                 rl_title.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        viewLast.setSelected(!viewLast.isSelected());
+                                        viewLast.performClick();
                                         direction.setImageResource(viewLast.isSelected() ? R.mipmap.ic_select_down : R.mipmap.ic_select_right);
                                         adapter.notifyDataSetChanged();
                                     }

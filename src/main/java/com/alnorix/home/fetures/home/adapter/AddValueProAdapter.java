@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.alnorix.home.common.utils.StringToolKit;
 import com.alnorix.home.fetures.home.bean.ClubElseProListBean;
 import com.alnorix.home.fetures.home.bean.ValueAddedProBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,6 +35,7 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
     private ClubElseProListBean bean;
     private MonthClubNowBuyAdapter adapter;
     private MonthClubNowBuyAdapter.OnItemClickListener onItemItemClickListener;
+    private final SparseBooleanArray expanded = new SparseBooleanArray();
 
 
     /**
@@ -59,6 +62,7 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
         onClickListener = new OnClickListener() {
             @Override
             public void onClick(int position, long itemId) {
+                expanded.put(position, !expanded.get(position));
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(position, itemId);
                 }
@@ -69,12 +73,15 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
 
     /**
      * Clears and refills the list given to the constructor, so the caller's list changes too. If
-     * that list was null, addAll throws. If datas is that same list, clear empties it and nothing
-     * is added.
+     * that list was null, a new list is used. If datas is that same list, it is kept as is.
      */
     public void setNewSrc(List<ClubElseProListBean> datas) {
-        if (this.list != null && this.list.size() > 0) this.list.clear();
-        this.list.addAll(datas);
+        if (this.list == null) this.list = new ArrayList<>();
+        if (datas != this.list) {
+            this.list.clear();
+            this.list.addAll(datas);
+        }
+        expanded.clear();
         notifyDataSetChanged();
     }
 
@@ -96,8 +103,9 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
         holder.title.setText(StringToolKit.dealNullOrEmpty(bean.getType()));
 
 
-        // The expanded state is the item view's selected flag, so it belongs to the recycled view,
-        // not the data row. Bind re-applies the arrow and nested list visibility from it.
+        // The expanded state is kept per data row and copied to the item view's selected flag.
+        // Bind re-applies the arrow and nested list visibility from it.
+        holder.itemView.setSelected(expanded.get(i));
         if (holder.itemView.isSelected()) {
             holder.direction.setImageResource(R.mipmap.ic_select_down);
             holder.rcview_item.setVisibility(View.VISIBLE);
@@ -105,12 +113,13 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
             holder.direction.setImageResource(R.mipmap.ic_select_right);
             holder.rcview_item.setVisibility(View.GONE);
         }
-        // Only the two matched codes set price, icon and a nested adapter. Other codes keep what
-        // the last row bound to this holder left there.
+        // Only the two matched codes set price, icon and a nested adapter. Other codes clear them.
         if (StringToolKit.dealNullOrEmpty(bean.getCode()).equals("00110006")) {
             if (!StringToolKit.isNullOrEmpty(bean.getPrice())) {
                 // The price string is shown raw after the label, e.g. "100" shows as "小计：100".
                 holder.price.setText("小计：" + bean.getPrice());
+            } else {
+                holder.price.setText("");
             }
             holder.mIvTip.setImageResource(R.mipmap.ic_addservice);
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -126,10 +135,11 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
                 adapter.setOnItemClickListener(onItemItemClickListener);
             }
             holder.rcview_item.setAdapter(adapter);
-        }
-        if (StringToolKit.dealNullOrEmpty(bean.getCode()).equals("00110009")) {
+        } else if (StringToolKit.dealNullOrEmpty(bean.getCode()).equals("00110009")) {
             if (!StringToolKit.isNullOrEmpty(bean.getPrice())) {
                 holder.price.setText("小计：" + bean.getPrice());
+            } else {
+                holder.price.setText("");
             }
             holder.mIvTip.setImageResource(R.mipmap.ic_mothergoods);
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -141,6 +151,10 @@ public class AddValueProAdapter extends RecyclerView.Adapter {
                 adapter.setOnItemClickListener(onItemItemClickListener);
             }
             holder.rcview_item.setAdapter(adapter);
+        } else {
+            holder.price.setText("");
+            holder.mIvTip.setImageDrawable(null);
+            holder.rcview_item.setAdapter(null);
         }
     }
 
