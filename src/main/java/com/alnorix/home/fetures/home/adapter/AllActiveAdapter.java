@@ -178,6 +178,8 @@ public class AllActiveAdapter extends BaseRecyclerAdapter {
         vh.content.setText(StringToolKit.dealNullOrEmpty(bean.getActivDesc()));
         if (!StringToolKit.isNullOrEmpty(bean.getThumbUrl())) {
             ImageLoader.load(mContext, bean.getThumbUrl(), vh.iv_repair);
+        } else {
+            vh.iv_repair.setImageDrawable(null);
         }
     }
 
