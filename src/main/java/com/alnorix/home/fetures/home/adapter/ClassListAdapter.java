@@ -190,6 +190,8 @@ public class ClassListAdapter extends BaseRecyclerAdapter {
         vh.content.setText(bean.getActivDesc());
         if (!StringToolKit.isNullOrEmpty(bean.getThumbUrl())) {
             ImageLoader.load(mContext, bean.getThumbUrl(), vh.iv_repair);
+        } else {
+            vh.iv_repair.setImageDrawable(null);
         }
     }
 
