@@ -108,9 +108,16 @@ public class ClassNowJoinAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.date.setText(list.get(position).getDob());
+        viewHolder.date.setText(formatDob(list.get(position).getDob()));
         // Sex code "0" shows 小公主 and "1" shows 小王子. Any other value shows blank.
         viewHolder.sex.setText(list.get(position).getSex().equals("0")?"小公主":list.get(position).getSex().equals("1")?"小王子":"");
+    }
+
+    private String formatDob(String dob) {
+        if (dob != null && dob.matches("\\d{8}")) {
+            return dob.substring(0, 4) + "/" + dob.substring(4, 6) + "/" + dob.substring(6);
+        }
+        return dob;
     }
 
     @Override
