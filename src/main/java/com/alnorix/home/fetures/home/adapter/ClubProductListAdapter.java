@@ -71,10 +71,11 @@ public class ClubProductListAdapter extends RecyclerView.Adapter {
             return;
         }
         ViewHolder viewHolder = (ViewHolder) holder;
-        // An empty or null thumbnail URL skips loading, so the image view keeps whatever it last
-        // showed.
+        // An empty or null thumbnail URL skips loading and clears the image view.
         if (!StringToolKit.isNullOrEmpty(bean.getThumbUrl())) {
             ImageLoader.load(context, bean.getThumbUrl(), viewHolder.icon);
+        } else {
+            viewHolder.icon.setImageDrawable(null);
         }
         viewHolder.name.setText(StringToolKit.dealNullOrEmpty(bean.getOrderProdName()));
         viewHolder.price.setText(StringToolKit.dealNullOrEmpty(bean.getProdAmt()));
