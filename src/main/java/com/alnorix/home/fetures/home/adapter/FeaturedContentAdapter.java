@@ -63,8 +63,11 @@ public class FeaturedContentAdapter extends RecyclerView.Adapter {
         // The counts get the suffixes 赞 and 评论; for example 12 becomes "12赞".
         viewHolder.mTvPraiseCount.setText(item.getPraiseCount() + "赞");
         viewHolder.mTvReviewCount.setText(item.getReviewCount() + "评论");
-        // Only image lists of size 1, 2 or 3 load anything. A size of 0 or above 3 loads nothing,
-        // and slots beyond the list size are not cleared. Elements are cast to String.
+        // Every slot is cleared first; lists of size 1 or 2 fill that many slots, and larger lists
+        // fill the first three. An empty list loads nothing. Elements are cast to String.
+        viewHolder.mImageView1.setImageDrawable(null);
+        viewHolder.mImageView2.setImageDrawable(null);
+        viewHolder.mImageView3.setImageDrawable(null);
         if(ObjectUtils.isNotEmpty(item.getImages())){
             switch (item.getImages().size()){
                 case 1:
@@ -74,7 +77,7 @@ public class FeaturedContentAdapter extends RecyclerView.Adapter {
                     ImageLoader.load(this.context,(String) item.getImages().get(0),viewHolder.mImageView1);
                     ImageLoader.load(this.context,(String) item.getImages().get(1),viewHolder.mImageView2);
                     break;
-                case 3:
+                default:
                     ImageLoader.load(this.context,(String) item.getImages().get(0),viewHolder.mImageView1);
                     ImageLoader.load(this.context,(String) item.getImages().get(1),viewHolder.mImageView2);
                     ImageLoader.load(this.context,(String) item.getImages().get(2),viewHolder.mImageView3);
