@@ -63,20 +63,21 @@ public class FlashSaleDialogAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         List<FlashSaleDetailBean.SpecificationsListBean> singleitemData = list.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        // Chips and title from the recycled row's earlier binding are removed before the group is rebuilt.
+        viewHolder.title.setText("");
+        if (viewHolder.fl_layout.getChildCount() > 0) {
+            viewHolder.fl_layout.removeAllViews();
+        }
         if(singleitemData == null){
             return;
         }
-        ViewHolder viewHolder = (ViewHolder) holder;
 
-        // An empty group has no first item for the title, so the row is left unbound.
+        // An empty group has no first item for the title, so the row is left empty.
         if(singleitemData.size() == 0){
             return;
         }
         viewHolder.title.setText(singleitemData.get(0).getLabelName());
-        // Chips from the recycled row's earlier binding are removed before the group is rebuilt.
-        if (viewHolder.fl_layout.getChildCount() > 0) {
-            viewHolder.fl_layout.removeAllViews();
-        }
 
         for (FlashSaleDetailBean.SpecificationsListBean bean : singleitemData) {
             createItemFlashSaleView(context, viewHolder.fl_layout, bean,singleitemData);
