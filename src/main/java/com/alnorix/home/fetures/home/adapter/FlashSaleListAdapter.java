@@ -95,6 +95,8 @@ public class FlashSaleListAdapter extends BaseRecyclerAdapter {
         // The image is loaded only when the first URL exists and is non-empty.
         if (bean.getPicUrl() != null && bean.getPicUrl().size() > 0 && !TextUtils.isEmpty(bean.getPicUrl().get(0))) {
             ImageLoader.load(mContext, bean.getPicUrl().get(0), viewHolder.icon);
+        } else {
+            viewHolder.icon.setImageDrawable(null);
         }
         // Stock that fails to parse counts as 0, so the card shows the sold-out look.
         int allstock = 0;
@@ -133,7 +135,7 @@ public class FlashSaleListAdapter extends BaseRecyclerAdapter {
             ButterKnife.bind(this, itemView);
             // The strike-through is set once when the holder is created and stays through
             // recycling.
-            orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            orgprice.getPaint().setFlags(orgprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
