@@ -14,6 +14,7 @@ import com.alnorix.home.R;
 import com.alnorix.home.common.thirdpart.ImageLoader;
 import com.alnorix.home.fetures.home.bean.HomeBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,10 +70,11 @@ public class HomeFragAdapter extends RecyclerView.Adapter{
      * */
     public void setNewSrc(List<HomeBean.SubsyListBean> list) {
         // Clears and refills the held list rather than replacing it.
+        List<HomeBean.SubsyListBean> src = new ArrayList<>(list);
         if(this.list!=null&&this.list.size()>0){
             this.list.clear();
         }
-        this.list.addAll(list);
+        this.list.addAll(src);
         notifyDataSetChanged();
     }
     /**
@@ -113,6 +115,8 @@ public class HomeFragAdapter extends RecyclerView.Adapter{
         // Items with a null banner URL load no image.
         if (list.get(i).getBanrUrl()!=null){
             ImageLoader.load(mContext,list.get(i).getBanrUrl(),holder.iv_default);
+        } else {
+            holder.iv_default.setImageDrawable(null);
         }
     }
 
