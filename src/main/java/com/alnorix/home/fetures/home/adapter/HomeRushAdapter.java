@@ -92,6 +92,7 @@ public class HomeRushAdapter extends RecyclerView.Adapter {
         victor.name.setText(StringToolKit.dealNullOrEmpty(bean.getProdName()));
         // Only the first picture is shown. Nothing loads if the list is null or empty or the first
         // URL is empty.
+        victor.icon.setImageDrawable(null);
         if (bean.getPicUrl() != null && bean.getPicUrl().size() > 0) {
             if (!TextUtils.isEmpty(bean.getPicUrl().get(0))) {
                 ImageLoader.load(context, bean.getPicUrl().get(0), victor.icon);
@@ -134,7 +135,7 @@ public class HomeRushAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Set once when the holder is created; recycled holders keep it.
-            oriprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            oriprice.getPaint().setFlags(oriprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
     }
 }
