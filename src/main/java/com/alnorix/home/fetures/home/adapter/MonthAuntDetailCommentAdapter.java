@@ -137,11 +137,17 @@ public class MonthAuntDetailCommentAdapter extends RecyclerView.Adapter {
 
         if (!StringToolKit.isNullOrEmpty(bean.getExterUserAvtr())) {
             ImageLoader.load(mContext, bean.getExterUserAvtr(), viewHolder.iv_photo);
+        } else {
+            viewHolder.iv_photo.setImageDrawable(null);
         }
         // Index 0 goes to icon1 and index 1 to icon2. Every later index goes to icon3, so with
         // more than three URLs, icon3 shows the last one loaded.
         if (null != bean.getAttachUrlList() && bean.getAttachUrlList().size() > 0) {
             viewHolder.ll_photo.setVisibility(View.VISIBLE);
+            viewHolder.icon2.setImageDrawable(null);
+            viewHolder.icon2.setOnClickListener(null);
+            viewHolder.icon3.setImageDrawable(null);
+            viewHolder.icon3.setOnClickListener(null);
             for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                 if (j == 0) {
                     ImageLoader.load(mContext, bean.getAttachUrlList().get(j), viewHolder.icon1);
@@ -166,7 +172,7 @@ public class MonthAuntDetailCommentAdapter extends RecyclerView.Adapter {
                     viewHolder.icon3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            UIHelper.toWatchPictureActivity(mContext, bean.getAttachUrlList().get(2));
+                            UIHelper.toWatchPictureActivity(mContext, bean.getAttachUrlList().get(bean.getAttachUrlList().size() - 1));
                         }
                     });
                 }
