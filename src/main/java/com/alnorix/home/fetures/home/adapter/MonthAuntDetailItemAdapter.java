@@ -80,6 +80,8 @@ public class MonthAuntDetailItemAdapter extends RecyclerView.Adapter {
             return;
         if (!StringToolKit.isNullOrEmpty(bean.getExterUserAvtr())) {
             ImageLoader.load(mContext, bean.getExterUserAvtr(), viewHolder.ciview);
+        } else {
+            viewHolder.ciview.setImageDrawable(null);
         }
         viewHolder.name.setText(StringToolKit.dealNullOrEmpty(bean.getExterUserNickName()));
 
