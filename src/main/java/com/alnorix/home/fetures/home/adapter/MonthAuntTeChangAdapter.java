@@ -98,6 +98,9 @@ public class MonthAuntTeChangAdapter extends RecyclerView.Adapter {
             MonthAuntTeChangAdapter.ViewHolder holder = (MonthAuntTeChangAdapter.ViewHolder) v.getTag();
             // Only the clicked item flips. Other items keep their state, so several can be
             // selected at once.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             list.get(holder.getAdapterPosition()).setSelected(!list.get(holder.getAdapterPosition()).isSelected());
             onClick(holder.getAdapterPosition());
             // Full refresh, so every row redraws with its current selection style.
