@@ -81,6 +81,7 @@ public class MonthAuntWorkContentAdapter extends RecyclerView.Adapter {
         String item = list.get(position);
         // Null or empty URLs skip the image load.
         if (TextUtils.isEmpty(item)) {
+            viewHolder.iv_default.setImageDrawable(null);
             return;
         }
         ImageLoader.load(mContext, item, viewHolder.iv_default);
