@@ -120,11 +120,17 @@ public class MonthClubDetailAdapter extends RecyclerView.Adapter {
         WidgetUtil.createGrayStarsView(mContext, viewholder.ll_evaluate, 5 - score);
         if (!StringToolKit.isNullOrEmpty(bean.getAvtrUrl())) {
             ImageLoader.load(mContext, bean.getAvtrUrl(), viewholder.iv_photo);
+        } else {
+            viewholder.iv_photo.setImageDrawable(null);
         }
         // There are only three image slots. The first URL goes to icon1, the second to icon2 and
         // every later one to icon3. Tapping a slot passes the URL at index 0, 1 or 2 on.
         if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
             viewholder.ll_photo.setVisibility(View.VISIBLE);
+            viewholder.icon2.setImageDrawable(null);
+            viewholder.icon2.setOnClickListener(null);
+            viewholder.icon3.setImageDrawable(null);
+            viewholder.icon3.setOnClickListener(null);
 
             for (int k = 0; k < bean.getAttachUrlList().size(); k++) {
                 if (k == 0) {
