@@ -83,6 +83,13 @@ public class MonthClubListAdapter extends BaseRecyclerAdapter {
         WidgetUtil.createGrayStarsView(mContext, holder.ll_price, 5 - score);
         ImageLoader.load(mContext, StringToolKit.dealNullOrEmpty(bean.getBanrUrl()), holder.iv_default, R.mipmap.ic_viewholder_default,position);
 
+        holder.view.setVisibility(View.GONE);
+        holder.active_one.setVisibility(View.GONE);
+        holder.book.setVisibility(View.GONE);
+        holder.book.setText("");
+        holder.active_two.setVisibility(View.GONE);
+        holder.promotion.setVisibility(View.GONE);
+        holder.promotion.setText("");
         // The shared view is made visible when either the booking or the promotion description is
         // present.
         if (!StringToolKit.isNullOrEmpty(bean.getBookDesc())) {
