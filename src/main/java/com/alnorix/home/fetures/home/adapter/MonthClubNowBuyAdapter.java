@@ -179,6 +179,7 @@ public class MonthClubNowBuyAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) v.getTag();
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if(list.get(holder.getAdapterPosition()).getProdTypeConfigCode().equals("00110006"))
                 onClick(holder.getAdapterPosition(), 3);
             else if(list.get(holder.getAdapterPosition()).getProdTypeConfigCode().equals("00110009"))
