@@ -103,8 +103,16 @@ public class MonthRepairDetailCommentAdapter extends RecyclerView.Adapter {
         WidgetUtil.createGrayStarsView(mContext, viewholder1.ll_evaluate, 5 - stars);
         if(!StringToolKit.isNullOrEmpty(bean.getExterUserAvtr()))
             ImageLoader.load(mContext, bean.getExterUserAvtr(), viewholder1.iv_photo);
+        else
+            viewholder1.iv_photo.setImageDrawable(null);
         if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
             viewholder1.ll_photo.setVisibility(View.VISIBLE);
+            viewholder1.icon1.setImageDrawable(null);
+            viewholder1.icon2.setImageDrawable(null);
+            viewholder1.icon3.setImageDrawable(null);
+            viewholder1.icon1.setOnClickListener(null);
+            viewholder1.icon2.setOnClickListener(null);
+            viewholder1.icon3.setOnClickListener(null);
             // Only three image slots exist. Index 0 and 1 fill icon1 and icon2, and every later
             // index loads into icon3, while a click on icon3 always opens index 2.
             for (int i = 0; i < bean.getAttachUrlList().size(); ++i) {
