@@ -98,7 +98,12 @@ public class MonthRepairDetailItemAdapter extends RecyclerView.Adapter{
         viewHolder.date.setText(bean.getCommentDate());
         // A null score counts as 0. For example, a score of 4 gives four full stars and one gray
         // star.
-        int score = Integer.parseInt(bean.getScore() == null ? "0" :  bean.getScore());
+        int score;
+        try {
+            score = Integer.parseInt(bean.getScore() == null ? "0" :  bean.getScore());
+        } catch (NumberFormatException e) {
+            score = 0;
+        }
         // Holders are recycled, so the previous item's stars must be removed before new ones are
         // added. Otherwise the stars keep piling up.
         if (viewHolder.ll_evaluate.getChildCount() > 0) {
