@@ -82,6 +82,8 @@ public class MonthRepairProductDetailAdapter extends RecyclerView.Adapter {
         //产品图片
         if (!StringToolKit.isNullOrEmpty(bean.getThumbUrl())) {
             ImageLoader.load(context, bean.getThumbUrl(), viewHolder.icon);
+        } else {
+            viewHolder.icon.setImageDrawable(null);
         }
         //加载产品名称
         viewHolder.name.setText(StringToolKit.dealNullOrEmpty(bean.getOrderProdName()));
