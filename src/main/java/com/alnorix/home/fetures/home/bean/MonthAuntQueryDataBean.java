@@ -35,7 +35,7 @@ public class MonthAuntQueryDataBean implements Serializable {
      * The integer fields are primitives that default to 0. An unset ruleId or amount cannot be
      * told apart from a real 0.
      */
-    public static class IntegralOutputBeanBean {
+    public static class IntegralOutputBeanBean implements Serializable {
 
         private int totalIntegralAmt;
         private int integralAmount;
