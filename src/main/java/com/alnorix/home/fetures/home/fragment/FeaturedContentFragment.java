@@ -156,7 +156,7 @@ public class FeaturedContentFragment extends BaseRefreshFragment implements UIDa
             if (jsonObject.getString("code").equals("200")) {
                 // A refresh or first load starts a fresh list. A load-more (isPulling) appends to
                 // the current one.
-                if (!isPulling)
+                if (!isPulling || list == null)
                     list = new ArrayList<>();
 
                 FeaturedContentBean bean = JSON.parseObject(jsonObject.getJSONObject("data").toString(), FeaturedContentBean.class);
@@ -188,10 +188,12 @@ public class FeaturedContentFragment extends BaseRefreshFragment implements UIDa
                 }
                 onComplete(1);
                 // The "msg" field is used when present; otherwise a generic failure text is shown.
-                show(jsonObject.getString("msg") == null ? "获取数据失败" : jsonObject.getString("msg"));
+                show(TextUtils.isEmpty(jsonObject.optString("msg")) ? "获取数据失败" : jsonObject.optString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
 
     }
