@@ -590,7 +590,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         Map<String, String> data1 = StringToMap(result);        //仅本人的订单可继续操作
                         // The scanned text must carry qrExterUserCode. The payment screen opens
                         // only when it matches the signed-in user code.
-                        if ((data1.get("qrExterUserCode")).equals(MainActivity.userCode)) {
+                        if (data1.get("qrExterUserCode") != null && (data1.get("qrExterUserCode")).equals(MainActivity.userCode)) {
                             UIHelper.toSureQrPayActivity(mActivity, result);
                         } else {
                             Toast.makeText(mActivity, "非本人订单，无法操作", Toast.LENGTH_LONG).show();
@@ -627,8 +627,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * Turns a flat "{key:value,...}" string into a map. It drops the first and last character,
      * splits on commas, then on colons, and strips double quotes and spaces. Example: {"a":"1",
-     * "b":"2"} gives a=1 and b=2. The input needs at least two characters, and every
-     * comma-separated piece needs a colon, or the [1] lookup throws. A value holding a comma or
+     * "b":"2"} gives a=1 and b=2. The input needs at least two characters, and a
+     * comma-separated piece without a colon is skipped. A value holding a comma or
      * colon is cut at that character, and a repeated key keeps its last value.
      */
     public static Map<String, String> StringToMap(String str) {
@@ -637,6 +637,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         String[] keyValues = str.split(",");
         Map<String, String> mapResult = new HashMap<String, String>();
         for (String kv : keyValues) {
+            if (kv.split(":").length < 2) continue;
             mapResult.put(kv.split(":")[0].trim().replace("\"", ""), kv.split(":")[1].trim().replace("\"", ""));
         }
         return mapResult;
@@ -694,6 +695,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // Runs after each successful home-data response, which comes from initView and
                 // from every onResume.
                 case GET_BAN_SUCCESS:
+                    if (null == imgZxkf) {
+                        return;
+                    }
                     if (ObjectUtils.isNotEmpty(bean) && !TextUtils.isEmpty(bean.getOnlineCustomerServiceUrl())) {//在线客服地址不为空时显示
                         imgZxkf.setVisibility(View.VISIBLE);
                     }else {
@@ -885,7 +889,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // index wraps with the list size. Example: index 7 with 3 activities shows entry
                 // 1.
                 case LOOP:
-                    if (bean.getActivList() != null) {
+                    if (bean.getActivList() != null && bean.getActivList().size() > 0) {
                         int current = index % bean.getActivList().size();
                         ImageLoader.load(MyApp.getInstance(), bean.getActivList().get(current).getBanrUrl(), iv_active);
                     }
@@ -965,7 +969,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroy() {
         super.onDestroy();
         // Drops queued LOOP, TIME_SUM and data messages so none reaches the views after the
-        // fragment is destroyed. The timers are already cancelled in onPause.
+        // fragment is destroyed. The timers are cancelled first, since a late response may have
+        // restarted them after onPause.
+        cancleTimer();
+        cTimer();
         hd.removeCallbacksAndMessages(null);
 
     }
