@@ -166,9 +166,11 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         imgZxkf.setOnClickListener(this);
         tv_push_more.setOnClickListener(this);
         mImvRob.setOnClickListener(this);
-        // Added once when the view is built, without a back-stack entry.
-        FeaturedContentFragment featuredContentFragment = FeaturedContentFragment.newInstance("01070001","");
-        FragmentUtils.add(getChildFragmentManager(), featuredContentFragment, R.id.flFeaturedContent, false);
+        // Added only when the container holds no fragment yet, without a back-stack entry.
+        if (getChildFragmentManager().findFragmentById(R.id.flFeaturedContent) == null) {
+            FeaturedContentFragment featuredContentFragment = FeaturedContentFragment.newInstance("01070001","");
+            FragmentUtils.add(getChildFragmentManager(), featuredContentFragment, R.id.flFeaturedContent, false);
+        }
         // When MyApp.cityCode is empty, this fallback code is sent. onResume uses the same
         // fallback, so keep the two equal.
         ClientApi.getInstance().getHomePicListData(mActivity, TextUtils.isEmpty(MyApp.cityCode) ? "310101" : MyApp.cityCode, this);
@@ -314,9 +316,14 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                     // confirmation page only when its qrExterUserCode equals
                     // MainActivity.userCode.
                     if(result.contains("recvyYueBPay")){
-                        Map<String, String> map= StringToMap(result);
+                        Map<String, String> map;
+                        try {
+                            map = StringToMap(result);
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            map = new HashMap<>();
+                        }
                         String orderCode = map.get("qrExterUserCode");
-                        if(orderCode.equals(MainActivity.userCode)){
+                        if(orderCode != null && orderCode.equals(MainActivity.userCode)){
                             UIHelper.toSureQrPayActivity(mActivity, result);
 
                         }else{
@@ -414,6 +421,9 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
             super.handleMessage(msg);
             switch (msg.what) {
                 case GET_BAN_SUCCESS:
+                    if (imgZxkf == null) {
+                        break;
+                    }
                     if (ObjectUtils.isNotEmpty(bean) && !TextUtils.isEmpty(bean.getOnlineCustomerServiceUrl())) {
                         imgZxkf.setVisibility(View.VISIBLE);
                     } else {
