@@ -224,6 +224,10 @@ public class HomeJobsTest {
         scan(main, "{qrType:recvyYueBPay,qrExterUserCode:EU0002,qrCodeValue:QB1003}");
         assertEquals("非本人订单，无法操作", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
+        ShadowToast.reset();
+        scan(main, "{qrType:recvyYueBPay,qrCodeValue:QB1003}");
+        assertEquals("非本人订单，无法操作", toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         scan(main, "{qrType:recvyYueBPay,qrExterUserCode:EU0001,qrCodeValue:QB1004}");
         SureQrPayActivity paid = next(main);

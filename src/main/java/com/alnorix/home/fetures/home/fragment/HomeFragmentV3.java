@@ -422,11 +422,12 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                 String result = bundle.getString(CodeUtils.RESULT_STRING);
 
                 // Scans containing this marker are read as a key/value payment code. Only the
-                // owner whose qrExterUserCode equals MainActivity.userCode may continue. The key
-                // must be present, or the equals call fails.
+                // owner whose qrExterUserCode equals MainActivity.userCode may continue. A missing
+                // key is treated as not the owner.
                 if (result.contains("recvyYueBPay")) {
                     Map<String, String> map = StringToMap(result);
-                    if (map.get("qrExterUserCode").equals(MainActivity.userCode)) {
+                    String owner = map.get("qrExterUserCode");
+                    if (owner != null && owner.equals(MainActivity.userCode)) {
                         UIHelper.toSureQrPayActivity(mActivity, result);
                     } else {
                         Toast.makeText(mActivity, "非本人订单，无法操作", Toast.LENGTH_LONG).show();
@@ -466,11 +467,15 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     public static Map<String, String> StringToMap(String mapString) {
         // Strips the first and last character, then splits on commas and colons. For example,
         // {"a":"1","b":"2"} gives a=1 and b=2. A value that holds a comma or colon is cut at it,
-        // an entry with no colon throws, and an empty string throws.
+        // an entry with no colon is skipped, and an empty string throws.
         String[] parts = mapString.substring(1, mapString.length() - 1).split(",");
         Map<String, String> map = new HashMap<>();
         for (String s : parts) {
-            map.put(s.split(":")[0].trim().replace("\"", ""), s.split(":")[1].trim().replace("\"", ""));
+            String[] kv = s.split(":");
+            if (kv.length < 2) {
+                continue;
+            }
+            map.put(kv[0].trim().replace("\"", ""), kv[1].trim().replace("\"", ""));
         }
         return map;
     }
@@ -661,6 +666,9 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                 // Runs on every home data load, from initView and from each onResume. The banner
                 // adapter and the flash-sale adapter are rebuilt each time.
                 case GET_BAN_SUCCESS:
+                    if (imgZxkf == null) {
+                        break;
+                    }
                     if (ObjectUtils.isNotEmpty(bean) && !TextUtils.isEmpty(bean.getOnlineCustomerServiceUrl())) {
 
                         imgZxkf.setVisibility(View.VISIBLE);
