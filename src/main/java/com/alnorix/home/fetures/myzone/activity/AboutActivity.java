@@ -92,7 +92,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
                     conn.setReadTimeout(10 * 1000);
                     conn.setRequestProperty("Connection", "Keep-Alive");// 设置为保持长连接
                     conn.setRequestProperty("Charset", "UTF-8");
-                    conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                    conn.setRequestProperty("Accept-Encoding", "identity");
                     conn.connect();
                     // Total size in bytes as reported by the server; the percentage below is
                     // computed against it.
@@ -114,7 +114,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
                         fos.write(bytes, 0, count);
                         // Whole percent done, e.g. 30,720 of 102,400 bytes gives 30. Only a change
                         // from the previous value is emitted, so each percent goes out once.
-                        int p = (int) (downloadSize * 100 / length);
+                        int p = length > 0 ? (int) (downloadSize * 100 / length) : progress;
                         if (p != progress) {
                             emitter.onNext(p);
                         }
@@ -125,6 +125,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
                     emitter.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 } finally {
                     if (fos != null) {
                         try {
