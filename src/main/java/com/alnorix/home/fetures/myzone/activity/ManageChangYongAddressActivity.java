@@ -374,7 +374,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                 }
                 // New addresses take their coordinates from the picked region. Edits take them
                 // from the loaded record, which onActivityResult updates after each search.
-                if (type == 0) {
+                if (type == 0 || bean == null) {
                     lat = selectbean.getLatitude();
                     lnt = selectbean.getLongitude();
                     citycode = selectbean.getRegionId();
@@ -410,7 +410,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                 // This stays empty when no label is selected. Only the first selected label is
                 // sent.
                 String labelCode = "";
-                for (ChangYongAddressLableConfigBean bean : configlist) {
+                for (ChangYongAddressLableConfigBean bean : configlist != null ? configlist : new ArrayList<ChangYongAddressLableConfigBean>()) {
                     if (bean.isSelect()) {
                         labelCode = bean.getCode();
                         break;
