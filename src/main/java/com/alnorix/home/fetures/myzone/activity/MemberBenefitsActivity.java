@@ -71,7 +71,7 @@ public class MemberBenefitsActivity extends BaseRefreshActivity implements UIDat
                         if (jsonObject.getString("code").equals("200")) {
                             onRefreshing();
                         } else {
-                            show(jsonObject.getString("msg") == null ? "获取数据失败" : jsonObject.getString("msg"));
+                            show(jsonObject.optString("msg", "获取数据失败"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -185,8 +185,10 @@ public class MemberBenefitsActivity extends BaseRefreshActivity implements UIDat
                 onComplete(1);
                 show(response.getString("msg") == null ?"获取数据失败":response.getString("msg"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
     Handler hd = new Handler() {
