@@ -81,8 +81,8 @@ public class MyEvaluateActivity extends BaseActivity implements UIDataListener,M
 				}
 				hd.sendEmptyMessage(SUCCESS);
 			}else{
-				String msg=jsonObject.getString("msg");
-				show(msg==null?"获取我的评价失败":jsonObject.getString("msg"));
+				String msg=jsonObject.optString("msg",null);
+				show(msg==null?"获取我的评价失败":msg);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
