@@ -111,10 +111,10 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
                     }
                     break;
                 case DELETE_SUCCESS:
-                    // obj is the boxed index captured when delete was clicked. The item is removed
+                    // obj is the item captured when delete was clicked. The item is removed
                     // locally, so no reload is needed.
-                    int position = (int) msg.obj;
-                    list.remove(position);
+                    MessageListBean removed = (MessageListBean) msg.obj;
+                    list.remove(removed);
                     if (adapter != null) {
                         adapter.addNewAll(list);
                     } else {
@@ -195,7 +195,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
                 }
                 onComplete(1);
                 // The fallback text is used when the server gives no msg.
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.isNull("msg") ? "获取数据失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -229,8 +229,9 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
 
     @Override
     public void onItemDeleteClick(int position, long id) {
-        // The clicked item's code identifies it on the server. Its position is passed to hd only
+        // The clicked item's code identifies it on the server. The item is passed to hd only
         // after the server answers 200.
+        final MessageListBean bean = list.get(position);
         ClientApi.getInstance().deleteMessageData(this, list.get(position).getExterUserMsgCode(), new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject response) {
@@ -238,7 +239,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
                     if (response.getString("code").equals("200")) {
                         Message message = new Message();
                         message.what = DELETE_SUCCESS;
-                        message.obj = position;
+                        message.obj = bean;
                         hd.sendMessage(message);
                     } else {
                         show(response.getString("msg"));
