@@ -40,6 +40,7 @@ import com.renredex.imagepicker.ui.ImagesGridActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -266,6 +267,14 @@ public class MyPersonDetailActivity extends BaseActivity implements View.OnClick
                                             decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
+                                        } finally {
+                                            if (out != null) {
+                                                try {
+                                                    out.close();
+                                                } catch (IOException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
                                         }
                                         String filePath = tempFileForSavingImage.getPath();
 
@@ -327,7 +336,7 @@ public class MyPersonDetailActivity extends BaseActivity implements View.OnClick
                     MyZoneFragmentV2.act.onRefresh();
                 }
             } else {
-                if (json.getString("msg") != null) {
+                if (json.has("msg")) {
                     show(json.getString("msg"));
                 } else {
                     show("保存数据失败");
