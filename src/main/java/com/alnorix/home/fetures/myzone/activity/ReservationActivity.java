@@ -166,6 +166,9 @@ public class ReservationActivity extends BaseRefreshActivity implements UIDataLi
                 } else {
                     pagetatus.setVisibility(View.GONE);
                 }
+                if (adapter != null) {
+                    adapter.addNewAll(list);
+                }
                 onComplete(1);
                 show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
             }
