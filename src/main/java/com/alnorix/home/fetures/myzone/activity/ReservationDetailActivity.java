@@ -122,8 +122,9 @@ public class ReservationDetailActivity extends BaseActivity {
                 // number shows only when a name is present.
                 mTvResvUserName
                     .setText(TextUtils.isEmpty(mOrderDetailBean.getResvUserName()) ? ""
-                        : (mOrderDetailBean.getResvUserName() + "   " + mOrderDetailBean
-                            .getResvMobNum()));
+                        : (mOrderDetailBean.getResvUserName()
+                            + (TextUtils.isEmpty(mOrderDetailBean.getResvMobNum()) ? ""
+                            : "   " + mOrderDetailBean.getResvMobNum())));
                 mTvCrtTime.setText(
                     TextUtils.isEmpty(mOrderDetailBean.getCrtTime()) ? ""
                         : mOrderDetailBean.getCrtTime());
