@@ -210,6 +210,8 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                     // they keep the tapped values and the screen stays open.
                                     lat = list.get(position).getLatLonPoint().getLatitude() + "";
                                     lnt = list.get(position).getLatLonPoint().getLongitude() + "";
+                                    final String pickedLat = lat;
+                                    final String pickedLnt = lnt;
                                     // The tapped POI is looked up again so the caller receives a
                                     // RegeocodeAddress, not only the PoiItem from the list.
                                     RegeocodeQuery query = new RegeocodeQuery(list.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
@@ -233,8 +235,8 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                                 // lat and lnt go back in the same string form they
                                                 // arrived in. A double becomes a string by
                                                 // concatenation, e.g. 31.2304 becomes "31.2304".
-                                                intent.putExtra("lat", lat);
-                                                intent.putExtra("lnt", lnt);
+                                                intent.putExtra("lat", pickedLat);
+                                                intent.putExtra("lnt", pickedLnt);
 
                                                 // The result code is 1, not RESULT_OK (-1), so the
                                                 // caller has to test for 1 to pick up the chosen
@@ -461,19 +463,21 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
         PoiSearch.Query query = new PoiSearch.Query(et_key.getText().toString(), "", citycode);// 第一个参数表示搜索字符串，第二个参数表示POI搜索类型，第三个参数表示POI搜索区域（空字符串代表全国）
         // At most 10 items come back, because only the first page is requested.
         query.setPageSize(10);// 设置每页最多返回多少条poiitem
-        poiSearch = new PoiSearch(this, query);
+        final PoiSearch search = new PoiSearch(this, query);
+        poiSearch = search;
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
-                // Each successful response replaces keylist and keyadapter together, so the last
-                // response to arrive decides what re_key shows.
-                if (rCode == 1000) {
+                // Each successful response replaces keylist and keyadapter together, so the response
+                // to the latest search decides what re_key shows.
+                if (rCode == 1000 && search == poiSearch) {
                     keylist = new ArrayList<PoiItem>();
                     keylist = result.getPois();
                     keyadapter = new SearchAddressAdapter(SearchAddressActivity.this, keylist);
                     keyadapter.setOnItemClickListener(new SearchAddressAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(final int position, long id1) {
+                            final String snippet = keylist.get(position).getSnippet();
                             lat = keylist.get(position).getLatLonPoint().getLatitude() + "";
                             lnt = keylist.get(position).getLatLonPoint().getLongitude() + "";
                             RegeocodeQuery query = new RegeocodeQuery(keylist.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
@@ -484,7 +488,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                                     if (rCode == 1000) {
                                         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                                        regeocodeAddress.setFormatAddress(keylist.get(position).getSnippet());
+                                        regeocodeAddress.setFormatAddress(snippet);
 
                                         Intent intent = new Intent(SearchAddressActivity.this, ManageChangYongAddressActivity.class);
                                         Bundle bundle = new Bundle();
