@@ -90,6 +90,7 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
             viewHolder.mPbReceivePercent.setVisibility(View.VISIBLE);
             viewHolder.mTvReceivePercent.setText("已领"+mPercent.intValue()+"%");
             viewHolder.mPbReceivePercent.setProgress(mPercent.intValue());
+            viewHolder.mImgStock.setImageDrawable(null);
             viewHolder.mTvCouponPar.setTextColor(ColorUtils.string2Int("#FE335D"));
         }
 
