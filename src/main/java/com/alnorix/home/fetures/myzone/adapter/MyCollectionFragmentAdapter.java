@@ -148,6 +148,8 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
 
                 if (!StringToolKit.isNullOrEmpty(bean.getPicUrl()))
                     ImageLoader.load(mContext, bean.getPicUrl(), holder1.iv_default);
+                else
+                    holder1.iv_default.setImageDrawable(null);
                 break;
             case 1:
             // Must stay paired with the viewholder2 that the fallback creates for type 5.
@@ -203,15 +205,20 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
                 holder4.content.setText(bean.getMmDesc());
                 if (!StringToolKit.isNullOrEmpty(bean.getPicUrl()))
                     ImageLoader.load(mContext, bean.getPicUrl(), holder4.iv_default);
+                else
+                    holder4.iv_default.setImageDrawable(null);
                 break;
             case 6:
                 viewholder6 holder6 = (viewholder6) holder;
                 holder6.name.setText(StringToolKit.dealNullOrEmpty(bean.getBizName()));
+                holder6.mImageView1.setImageDrawable(null);
+                holder6.mImageView2.setImageDrawable(null);
+                holder6.mImageView3.setImageDrawable(null);
                 if (ObjectUtils.isNotEmpty(bean.getPicListUrl())) {
-                    // Each URL goes to the image view at the same index. Only lists of one to
-                    // three URLs load any image.
+                    // Each URL goes to the image view at the same index. Lists of three or more
+                    // URLs load their first three.
                     switch (bean.getPicListUrl().size()) {
-                        case 3:
+                        default:
                             ImageLoader.load(mContext, bean.getPicListUrl().get(0), holder6.mImageView1);
                             ImageLoader.load(mContext, bean.getPicListUrl().get(1), holder6.mImageView2);
                             ImageLoader.load(mContext, bean.getPicListUrl().get(2), holder6.mImageView3);
