@@ -1,6 +1,7 @@
 package com.alnorix.home.fetures.myzone.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -120,7 +121,8 @@ public class MyCouponAdapter extends BaseRecyclerAdapter {
 
 
         // Any status other than these three matches no case and changes nothing, so the holder
-        // keeps the icon and amount color it last had. Only the first case sets the amount color.
+        // keeps the icon and amount color it last had. The first case sets the amount color, the
+        // others restore the layout's original amount color.
         switch (StringToolKit.dealNullOrEmpty(bean.getLuckStatus())){
             //未使用 / 已使用 / 已过期
             case "01070001":
@@ -130,10 +132,12 @@ public class MyCouponAdapter extends BaseRecyclerAdapter {
             case "01070002":
                 vh.status.setVisibility(View.VISIBLE);
                 vh.status.setImageResource(R.mipmap.ic_used_coupon);
+                vh.num.setTextColor(vh.numColors);
                 break;
             case "01070003":
                 vh.status.setVisibility(View.VISIBLE);
                 vh.status.setImageResource(R.mipmap.ic_dated_coupon);
+                vh.num.setTextColor(vh.numColors);
                 break;
         }
     }
@@ -184,10 +188,12 @@ public class MyCouponAdapter extends BaseRecyclerAdapter {
         TextView limit;
         @BindView(R.id.iv_status)
         ImageView status;
+        final ColorStateList numColors;
 
         public viewholder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            numColors = num.getTextColors();
         }
     }
 
