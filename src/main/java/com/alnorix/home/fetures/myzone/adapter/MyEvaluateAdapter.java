@@ -57,6 +57,11 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
         this.onItemClickListener = onItemClickListener;
     }
 
+    private void clearIcon(ImageView icon) {
+        icon.setImageDrawable(null);
+        icon.setOnClickListener(null);
+    }
+
     /**
      * One listener instance is shared by every row. It is built in the constructor so it already
      * exists when onCreateViewHolder attaches it.
@@ -128,9 +133,11 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
         if (bean.getOrderTypeCode().equals("00410001")) {
             //俱乐部-个人评价
             ViewHolder1 holder1 = (ViewHolder1) holder;
-            // The avatar loads only for a non-empty url. Otherwise the image view is not touched.
+            // The avatar loads only for a non-empty url. Otherwise the image view is cleared.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
                 ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+            else
+                holder1.photo.setImageDrawable(null);
             holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
             holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
@@ -162,12 +169,15 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                 ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
             holder1.tv_club_name.setText(bean.getSubsyDispName());
             holder1.address.setText(bean.getSubsyAddr());
+            holder1.pingjia.setText(content);
 
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
                 holder1.ll_photo.setVisibility(View.VISIBLE);
-                // Index 0 fills icon1 and index 1 fills icon2. Every later index loads into icon3,
-                // so with 4 attachments icon3 ends on index 3, while its click opens index 2.
+                // Index 0 fills icon1, index 1 fills icon2 and index 2 fills icon3. Later indexes
+                // are not shown.
+                clearIcon(holder1.icon2);
+                clearIcon(holder1.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
@@ -187,7 +197,7 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
-                    } else {
+                    } else if (j == 2) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
                         holder1.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -209,6 +219,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             // same steps as the club branch, and only the person fields differ.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
                 ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+            else
+                holder1.photo.setImageDrawable(null);
             holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
             holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
@@ -236,10 +248,13 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             holder1.tv_aunt_name.setText(bean.getMmatronName());
             holder1.sign.setText(bean.getMmatronGradeName());
             holder1.specialty.setText(bean.getMmatronTranspeciDesc());
+            holder1.pingjia.setText(content);
 
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
                 holder1.ll_photo.setVisibility(View.VISIBLE);
+                clearIcon(holder1.icon2);
+                clearIcon(holder1.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
@@ -257,7 +272,7 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
-                    } else {
+                    } else if (j == 2) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
                         holder1.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -277,6 +292,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             // description instead of person details.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
                 ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+            else
+                holder1.photo.setImageDrawable(null);
             holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
             holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
@@ -303,10 +320,13 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                 ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
             holder1.tv_repair_name.setText(bean.getProdName());
             holder1.type.setText(bean.getProdDesc());
+            holder1.pingjia.setText(content);
 
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
                 holder1.ll_photo.setVisibility(View.VISIBLE);
+                clearIcon(holder1.icon2);
+                clearIcon(holder1.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
@@ -324,7 +344,7 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
-                    } else {
+                    } else if (j == 2) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
                         holder1.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -343,6 +363,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             // Every code not matched above lands here, matching view type 3 in getItemViewType.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
                 ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+            else
+                holder1.photo.setImageDrawable(null);
             holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
             holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
@@ -385,6 +407,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
                 holder1.ll_photo.setVisibility(View.VISIBLE);
+                clearIcon(holder1.icon2);
+                clearIcon(holder1.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
@@ -402,7 +426,7 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
-                    } else {
+                    } else if (j == 2) {
                         ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
                         holder1.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -607,7 +631,7 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
             // The strike-through is set once per holder. The flag stays on the orgprice view
             // through every rebind.
-            orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            orgprice.getPaint().setFlags(orgprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
