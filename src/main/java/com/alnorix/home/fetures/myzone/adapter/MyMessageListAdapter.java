@@ -72,9 +72,11 @@ public class MyMessageListAdapter extends BaseRecyclerAdapter {
         viewHolder.tv_feedback.setText(productBean.getMsgTypeName());
         viewHolder.content.setText(productBean.getMsgDesc());
         viewHolder.tv_date.setText(productBean.getCrtTime());
-        // A null or empty URL skips loading, and iv_warn keeps whatever image it already shows.
+        // A null or empty URL skips loading, and iv_warn is cleared.
         if (productBean.getRlatUrl() != null&&!productBean.getRlatUrl().equals("")) {
             ImageLoader.load(mContext, productBean.getRlatUrl(), viewHolder.iv_warn);
+        } else {
+            viewHolder.iv_warn.setImageDrawable(null);
         }
     }
 
