@@ -298,7 +298,7 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
     /**
      * Binds one order row. A null item leaves the holder as it was. Each case first fills the
      * order-level fields and buttons. It then stops early if the nested detail it needs is
-     * missing, so the detail fields are not updated.
+     * missing, so the detail fields are not filled from it.
      */
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder viewHolder, Object item, int position) {
@@ -352,6 +352,9 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (monthClubDetailBean == null) {
+                    viewHolder1.name.setText("");
+                    viewHolder1.address.setText("");
+                    viewHolder1.iv_icon.setImageDrawable(null);
                     return;
                 }
 
@@ -359,6 +362,8 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 viewHolder1.address.setText(StringToolKit.dealNullOrEmpty(monthClubDetailBean.getSubsyAddr()));
                 if (!StringToolKit.isNullOrEmpty(monthClubDetailBean.getBanrUrl())) {
                     ImageLoader.load(mContext, monthClubDetailBean.getBanrUrl(), viewHolder1.iv_icon);
+                } else {
+                    viewHolder1.iv_icon.setImageDrawable(null);
                 }
 
                 break;
@@ -431,6 +436,12 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
 
 
                 if (monthAuntDetailBean == null) {
+                    viewHolder2.name.setText("");
+                    viewHolder2.price.setText("");
+                    viewHolder2.specialty.setText("");
+                    viewHolder2.level.setText("");
+                    viewHolder2.fenqi.setVisibility(View.GONE);
+                    viewHolder2.iv_icon.setImageDrawable(null);
                     return;
                 }
 
@@ -566,6 +577,12 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (monthAuntDetailBean == null) {
+                    viewHolder4.name.setText("");
+                    viewHolder4.price.setText("");
+                    viewHolder4.specialty.setText("");
+                    viewHolder4.level.setText("");
+                    viewHolder4.fenqi.setVisibility(View.GONE);
+                    viewHolder4.iv_icon.setImageDrawable(null);
                     return;
                 }
 
@@ -642,6 +659,13 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 // A missing or empty product list stops here. All product fields below read only
                 // index 0, so an order with several products shows its first product alone.
                 if (bean.getGetRetailProdDtlOutputBeanList() == null || bean.getGetRetailProdDtlOutputBeanList().size()==0) {
+                    viewHolder5.iv_icon.setImageDrawable(null);
+                    viewHolder5.labeldesc.setText("");
+                    viewHolder5.name.setText("");
+                    viewHolder5.price.setText("");
+                    viewHolder5.count.setText("");
+                    viewHolder5.orgprice.setText("");
+                    viewHolder5.goods.setText("");
                     return;
                 }
 
@@ -875,7 +899,7 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
             ButterKnife.bind(this, view);
             // The original price is struck through once, at creation. The flag stays on the paint
             // when the holder is rebound.
-            orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            orgprice.getPaint().setFlags(orgprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
     }
