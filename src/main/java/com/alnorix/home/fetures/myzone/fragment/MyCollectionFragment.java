@@ -390,7 +390,7 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
                     pagetatus.setVisibility(View.GONE);
                 }
                 onComplete(1);
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.isNull("msg") ? "获取数据失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();
