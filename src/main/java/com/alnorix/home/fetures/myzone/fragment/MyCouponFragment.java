@@ -196,6 +196,7 @@ public class MyCouponFragment extends BaseRefreshFragment implements BaseRecycle
                     MyCouponBean bean = JSON.parseObject(object.toString(), MyCouponBean.class);
                     list.add(bean);
                 }
+                pagetatus.setImageResource(R.mipmap.ic_noyouhuiquan);
                 if (list == null || list.size() == 0) {
                     pagetatus.setVisibility(View.VISIBLE);
                 } else {
@@ -209,10 +210,12 @@ public class MyCouponFragment extends BaseRefreshFragment implements BaseRecycle
                     pagetatus.setVisibility(View.GONE);
                 }
                 onComplete(1);
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", "获取数据失败"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
