@@ -397,7 +397,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
             default:
 
                 UIHelper.toCancelOrderActivity(mActivity, list.get(position).getOrderCode(),
-                        !list.get(position).getOrderTypeCode().equals("00410002") ? 1 : 0);
+                        !"00410002".equals(list.get(position).getOrderTypeCode()) ? 1 : 0);
                 break;
         }
     }
