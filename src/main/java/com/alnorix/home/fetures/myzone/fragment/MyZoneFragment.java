@@ -262,8 +262,8 @@ public class MyZoneFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onSuccessResponse(JSONObject object) {
         try {
-            // A missing "code" or "data" throws JSONException, which is only logged below, so the
-            // user sees no message. The code is compared as the string "200", not as a number.
+            // A missing "code" or "data" throws JSONException, which is logged below and shown to
+            // the user as a failure. The code is compared as the string "200", not as a number.
             String code = object.getString("code");
             if (code.equals("200")) {
                 JSONObject Object = object.getJSONObject("data");
@@ -283,6 +283,7 @@ public class MyZoneFragment extends BaseFragment implements View.OnClickListener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取数据失败");
         }
 
 
