@@ -337,7 +337,7 @@ public class MyZoneFragmentV2 extends BaseFragment implements View.OnClickListen
                 hd.sendEmptyMessage(SUCCESS);
 
             } else {
-                String msg = object.getString("msg");
+                String msg = object.optString("msg", null);
                 show(msg == null ? "获取数据失败" : msg);
             }
         } catch (JSONException e) {
