@@ -123,7 +123,7 @@ public class CancelOrderActivity extends BaseActivity implements UIDataListener 
                                 show("取消成功");
                                 finish();
                             } else {
-                                show(response.getString("msg")==null?"取消失败":response.getString("msg"));
+                                show(response.optString("msg", "取消失败"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -151,17 +151,18 @@ public class CancelOrderActivity extends BaseActivity implements UIDataListener 
         try {
             if(response.getString("code").equals("200"))
             {
-                // A missing or non-object data field throws JSONException. That exception is only
-                // printed, so the screen stays empty with no message.
+                // A missing or non-object data field throws JSONException. That exception is
+                // caught below and a failure message is shown.
                 bean = JSON.parseObject(response.getJSONObject("data").toString(), MonthAuntOrderDetailBean.class);
                 // Views are filled through hd, not here. A null parse result leaves the screen
                 // unchanged.
                 if (bean!=null)hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg")==null?"获取详情失败":response.getString("msg"));
+                show(response.optString("msg", "获取详情失败"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取详情失败");
         }
     }
 
