@@ -296,7 +296,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
 
                     // Sets the section visibility for each known status name. A status with no
                     // case here keeps whatever visibility the layout or an earlier load left.
-                    switch (bean.getOrderStatusName()){
+                    switch (dealNullString(bean.getOrderStatusName())){
                         case "待支付":
                             ll_part.setVisibility(View.GONE);
                             cs_part.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                                     lianxi.setTextColor(getResources().getColor(R.color.white));
                                     break;
                                 case 4:
-                                    nowbuy.setBackgroundResource(R.drawable.bg_gradient_red_transparent);
+                                    nowbuy.setBackgroundResource(R.drawable.bg_gradient_red_2);
                                     nowbuy.setTextColor(getResources().getColor(R.color.white));
                                     break;
                             }
@@ -639,7 +639,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                                 // reloading it.
                                 finish();
                             } else {
-                                show(object.getString("msg") == null ? "取消失败" : object.getString("msg"));
+                                show(object.optString("msg", "取消失败"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
