@@ -145,7 +145,7 @@ public class FlashSaleOrderEvaluateActivity extends BaseActivity {
                                 show("评价成功");
                                 finish();
                             }else{
-                                show(msg.getString("msg") == null ? "评价失败" : msg.getString("msg"));
+                                show(msg.isNull("msg") ? "评价失败" : msg.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
