@@ -28,6 +28,7 @@ import com.renredex.imagepicker.ui.ImagesGridActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +115,23 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
                                 bm = bmp;
                                 String path = null;
                                 File file = AppUtils.getFileForSavingImage(getApplicationContext());
+                                FileOutputStream out = null;
                                 try {
                                     // The crop is written as a JPEG at quality 100. If the file
                                     // cannot be opened, the trace is printed and the file's path
                                     // is still added.
-                                    bm.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                                    out = new FileOutputStream(file);
+                                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                } finally {
+                                    if (out != null) {
+                                        try {
+                                            out.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                                 // The bitmap is recycled once written, so bm must not be used
                                 // after this point.
@@ -293,6 +304,13 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
     @Override
     public int getLayoutId() {
         return R.layout.activity_line_tousu;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Tiles hold views and this activity, so they are dropped when the screen goes away.
+        if (data != null) data.clear();
     }
 
 }
