@@ -530,7 +530,9 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                 UIHelper.toCancelOrderActivity(this, this.id, type);
                 break;
             case R.id.change:
-                UIHelper.toMonthAuntScreenListActivity(this, bean.getGetMmatronDtlOutputBean().getMmatronGrade(), bean.getOrderCode(), bean.getGetMmatronDtlOutputBean().getMmatronBaseCode());
+                if (bean.getGetMmatronDtlOutputBean() != null) {
+                    UIHelper.toMonthAuntScreenListActivity(this, bean.getGetMmatronDtlOutputBean().getMmatronGrade(), bean.getOrderCode(), bean.getGetMmatronDtlOutputBean().getMmatronBaseCode());
+                }
                 break;
             case R.id.evaluate:
 
@@ -542,7 +544,7 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                 break;
 
             case R.id.paywei:
-                String ma = "住家月嫂-" + bean.getGetMmatronDtlOutputBean().getMmatronLastName();
+                String ma = "住家月嫂-" + (bean.getGetMmatronDtlOutputBean() == null ? "" : bean.getGetMmatronDtlOutputBean().getMmatronLastName());
                 UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getFinalPayment(), ma);
                 break;
             case R.id.ll_agree:
@@ -551,7 +553,7 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.nowbuy:
 
-                String mnsn = "住家月嫂-" + bean.getGetMmatronDtlOutputBean().getMmatronLastName();
+                String mnsn = "住家月嫂-" + (bean.getGetMmatronDtlOutputBean() == null ? "" : bean.getGetMmatronDtlOutputBean().getMmatronLastName());
                 // payType "0" pays the full amount. Otherwise the down payment is charged while
                 // showPay is "1", and the final payment when it is not.
                 if (bean.getPayType().equals("0")) {
@@ -652,7 +654,7 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                             } else {
 
                                 // Shows the server's message, or a fixed one in its place.
-                                show(response.getString("msg") == null ? "取消失败" : response.getString("msg") );
+                                show(response.isNull("msg") ? "取消失败" : response.getString("msg") );
                             }
                         } catch (JSONException e) {
 
