@@ -42,8 +42,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -263,6 +263,15 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
         return parts;
     }
 
+    /** Drops the tile whose upload failed, redraws the strip and tells the user. */
+    private void uploadFailed(ImageEditable editable) {
+        for (int i = data.size() - 1; i >= 0; i--) {
+            if (data.get(i).bean == editable.bean) data.remove(i);
+        }
+        addListPic();
+        ToastUtils.with(getApplicationContext()).show("上传图片失败");
+    }
+
     /**
      * Adds a picked image as a new tile before the header and starts compressing and uploading it.
      */
@@ -295,11 +304,13 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
 
                                     @Override
                                     public void onError(MyResult<UploadAttachBean> myResult) {
+                                        uploadFailed(editable);
 
                                     }
 
                                     @Override
                                     public void onFail(Throwable e) {
+                                        uploadFailed(editable);
 
                                     }
 
@@ -345,11 +356,13 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
 
                                 @Override
                                 public void onError(MyResult<UploadAttachBean> myResult) {
+                                    uploadFailed(editable);
 
                                 }
 
                                 @Override
                                 public void onFail(Throwable e) {
+                                    uploadFailed(editable);
 
                                 }
 
@@ -458,9 +471,9 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                         // picked image.
                                         bitmap=bmp;
                                         File myFilesDir = AppUtils.getFileForSavingImage(getApplicationContext());
-                                        try {
-                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(myFilesDir));
-                                        } catch (FileNotFoundException e) {
+                                        try (FileOutputStream out = new FileOutputStream(myFilesDir)) {
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                        } catch (IOException e) {
                                             e.printStackTrace();
                                         }
                                         // The bitmap is recycled only after it has been written to
@@ -500,6 +513,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                         // The pager opens at this tile's position, which matches its index in
                         // data.
                         intent.putExtra("image_index", bean.getPosition());
+                        imageList.clear();
                         for(ImageEditable editable:data){
                             imageList.add(editable.bean);
                         }
@@ -752,6 +766,13 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
         for (Editable e : data2) {
             add(e,context,group);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(data!=null)
+            data.clear();
     }
 
     @Override
