@@ -124,7 +124,7 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
         mIvBack.setImageResource(R.mipmap.ic_left_back);
 
         id = getIntent().getStringExtra("id");//取出订单id
-        // When true, the action button is clicked automatically each time the detail loads.
+        // When true, the action button is clicked automatically on the first load if the order can be cancelled.
         cancel = getIntent().getBooleanExtra("cancel", false);//判断是否取消订单
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -140,8 +140,8 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
     @Override
     public void onSuccessResponse(JSONObject response) {
         try {
-            // Only code "200" counts as success. A JSONException, such as a missing key, is only
-            // logged and nothing is shown.
+            // Only code "200" counts as success. A JSONException, such as a missing key, is logged
+            // and a generic error is shown.
             if (response.getString("code").equals("200")) {
                 bean = JSON.parseObject(response.getJSONObject("data").toString(), MonthClubOrderDetailBean.class);
                 // The views are updated through the handler rather than here. The handler is
@@ -152,6 +152,7 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取订单详情失败");
         }
     }
 
@@ -212,10 +213,13 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
                         break;
                 }
 
-                // Runs after the switch, so the button already has its label. The click only acts
-                // on statuses that onClick handles.
+                // Runs after the switch, so the button already has its label. The click is made
+                // once, and only for a status that can be cancelled.
                 if (cancel) {
-                    action.performClick();
+                    cancel = false;
+                    if ("审核中".equals(status.getText().toString())) {
+                        action.performClick();
+                    }
                 }
 
                 // The adapter is replaced only when there are products. With an empty or null
@@ -283,6 +287,7 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("取消失败");
                         }
                     }
 
@@ -309,7 +314,7 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
                 case "待支付"://待支付   立即支付按钮
                     // The payment title is "月子会所-" followed by the club display name, e.g. "月子会所-"
                     // + name.
-                    String temp = "月子会所-"+ bean.getGetSubsyDtlOutputBean().getSubsyDispName();
+                    String temp = "月子会所-"+ (bean.getGetSubsyDtlOutputBean() == null ? "" : bean.getGetSubsyDtlOutputBean().getSubsyDispName());
                     UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getPayAmt(),temp);
                     break;
                 case "待评价"://待评价  立即评价按钮
