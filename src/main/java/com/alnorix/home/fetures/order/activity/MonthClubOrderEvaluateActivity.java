@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +142,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("获取标签失败");
                         }
                     }
 
@@ -181,6 +183,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("获取标签失败");
                         }
                     }
 
@@ -593,10 +596,20 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                             public void onImageCropComplete(Bitmap bmp, float ratio) {
                                 bm = bmp;
                                 File file = AppUtils.getFileForSavingImage(getApplicationContext());
+                                FileOutputStream fos = null;
                                 try {
-                                    bm.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                                    fos = new FileOutputStream(file);
+                                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                } finally {
+                                    if (fos != null) {
+                                        try {
+                                            fos.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                                 // The bitmap is recycled once it has been written out as a JPEG at
                                 // quality 100. Only the file path is used after this point.
