@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -381,7 +382,10 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                                     try {
                                         fOut = new FileOutputStream(f);
                                         bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                                        fOut.close();
                                     } catch (FileNotFoundException e) {
+                                        e.printStackTrace();
+                                    } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                     bm.recycle();
@@ -543,6 +547,12 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
     @Override
     public int getLayoutId() {
         return R.layout.activity_monthrepair_orderevaluate;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (data != null) data.clear();
     }
 
     @Override
