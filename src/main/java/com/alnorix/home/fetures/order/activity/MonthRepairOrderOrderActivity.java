@@ -207,7 +207,7 @@ public class MonthRepairOrderOrderActivity extends BaseActivity implements View.
                                 });
                                 selectStore();
                             } else {
-                                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                                show(response.optString("msg", "获取数据失败"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -299,7 +299,7 @@ public class MonthRepairOrderOrderActivity extends BaseActivity implements View.
                                 // leaves the form open for another try.
                                 finish();
                             } else {
-                                show(response.getString("msg") == null ? "预约失败" : response.getString("msg"));
+                                show(response.optString("msg", "预约失败"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -396,7 +396,7 @@ public class MonthRepairOrderOrderActivity extends BaseActivity implements View.
                 // main looper, so views are touched on the UI thread.
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", "获取数据失败"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
