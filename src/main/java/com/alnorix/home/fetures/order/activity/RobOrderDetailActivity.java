@@ -173,6 +173,8 @@ public class RobOrderDetailActivity extends BaseActivity implements View.OnClick
                             dialog = new RegularDialog(this, ClientApi.getInstance().insurance);
                         }else if ("育儿嫂".equals(mOrderDetailBean.getMmatronTypeName())){
                             dialog = new RegularDialog(this, ClientApi.getInstance().insuranceBaby);
+                        }else {
+                            dialog = new RegularDialog(this, ClientApi.getInstance().insurance);
                         }
 
                     }
@@ -609,8 +611,8 @@ public class RobOrderDetailActivity extends BaseActivity implements View.OnClick
             });
             mDialog.show();
         }else {
-            // Reading queryDataBean here relies on the points and coupon request having completed.
-            if (ObjectUtils.isNotEmpty(queryDataBean.getLuckInfoOutputBeanList()) || ObjectUtils.isNotEmpty(queryDataBean.getIntegralOutputBean())){
+            // Without a completed points and coupon request, queryDataBean is null and the plain confirm is shown.
+            if (queryDataBean != null && (ObjectUtils.isNotEmpty(queryDataBean.getLuckInfoOutputBeanList()) || ObjectUtils.isNotEmpty(queryDataBean.getIntegralOutputBean()))){
                 final AlertDialog mDialog = new AlertDialog.Builder(this)
                         .setTitle("优惠券积分")
                         .setMessage("您有可使用的优惠券/积分，是否使用？")
