@@ -134,6 +134,9 @@ public class MonthClubOrderDetailAdapter extends RecyclerView.Adapter {
                     case "00110008":
                         holder2.tip.setText("住家月嫂：");
                         break;
+                    default:
+                        holder2.tip.setText("");
+                        break;
                 }
                 // The row is hidden only when the flag is exactly "0". A null flag or any other
                 // value shows it.
