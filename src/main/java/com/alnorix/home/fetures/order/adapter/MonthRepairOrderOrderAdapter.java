@@ -161,6 +161,9 @@ public class MonthRepairOrderOrderAdapter extends RecyclerView.Adapter {
                 }
             });
             viewHolder.review.setAdapter(viewHolder.adapter);
+        } else {
+            viewHolder.adapter = null;
+            viewHolder.review.setAdapter(null);
         }
 
     }
