@@ -191,6 +191,7 @@ public class MyMonthRepairMainActivity extends BaseActivity implements UIDataLis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取购买的产后修复产品失败");
         }
     }
 
