@@ -121,9 +121,16 @@ public class ChangYongAddressActivity extends BaseActivity implements View.OnCli
                 show(jsonObject.getString("msg")==null?"获取数据失败":jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
-            // A parse failure is only logged. No toast appears, and pagetatus stays hidden from
-            // the first line.
+            // A parse failure is logged, shows the current list and a toast, and shows the empty
+            // page if nothing is listed.
             e.printStackTrace();
+            if ((list == null) || (list.size() == 0)) {
+                pagetatus.setVisibility(View.VISIBLE);
+            }
+            if (list != null) {
+                hd.sendEmptyMessage(SUCCESS);
+            }
+            show("获取数据失败");
         }
     }
     @Override
