@@ -246,11 +246,11 @@ public class ComplainSuggestionDetailActivity extends BaseActivity implements UI
     @Override
     public void onSuccessResponse(JSONObject result) {
         try {
-            // Only code "200" counts as success. Any other code shows the failure toast. An
-            // exception here, such as a missing "code", is only printed and sends no message.
+            // Only code "200" with a readable "data" object counts as success. Anything else,
+            // including an exception here such as a missing "code", shows the failure toast.
             if (result.getString("code").equals("200")) {
                 bean = get(result);
-                hd.sendEmptyMessage(0);
+                hd.sendEmptyMessage(bean != null ? 0 : 1);
 
 
             } else {
@@ -259,6 +259,7 @@ public class ComplainSuggestionDetailActivity extends BaseActivity implements UI
             }
         } catch (Exception e) {
             e.printStackTrace();
+            hd.sendEmptyMessage(1);
         }
 
     }
