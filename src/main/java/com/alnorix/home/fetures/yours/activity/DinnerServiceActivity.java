@@ -176,6 +176,9 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
                     ToastUtils.with(DinnerServiceActivity.this).show("请填写备注");
                     return;
                 }
+                if (adapter == null) {
+                    return;
+                }
                 // Disabled until the response arrives so repeated taps cannot send duplicate
                 // orders; both callbacks re-enable it.
                 ll_bottom.setEnabled(false);
