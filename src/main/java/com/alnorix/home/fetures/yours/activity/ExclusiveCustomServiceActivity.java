@@ -134,6 +134,7 @@ public class ExclusiveCustomServiceActivity extends BaseActivity implements UIDa
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取专属客服失败");
         }
     }
 
