@@ -48,7 +48,7 @@ public class HealthRecordsActivity extends BaseActivity implements View.OnClickL
         mIvBack.setImageResource(R.mipmap.ic_left_back);
         mIvRight.setImageResource(R.mipmap.ic_add_create);
 
-        webView.loadUrl("www.baidu.com");
+        webView.loadUrl("https://www.baidu.com");
 
         // Clicks on the add icon arrive in onClick and are told apart by view id.
         mIvRight.setOnClickListener(this);
