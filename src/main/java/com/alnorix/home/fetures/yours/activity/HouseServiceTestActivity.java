@@ -148,6 +148,9 @@ public class HouseServiceTestActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ll_bottom:
+                if (adapter == null) {
+                    break;
+                }
                 // Disabled until one of the two callbacks fires, so a second tap cannot submit
                 // twice; both callbacks enable it again.
                 ll_bottom.setEnabled(false);
@@ -170,6 +173,7 @@ public class HouseServiceTestActivity extends BaseActivity implements View.OnCli
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    show("客房服务提交失败");
                                 }
                             }
 
