@@ -127,6 +127,8 @@ public class MotherClassListActivity extends BaseRefreshActivity
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
