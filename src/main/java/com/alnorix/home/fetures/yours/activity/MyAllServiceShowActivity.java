@@ -203,6 +203,7 @@ public class MyAllServiceShowActivity extends BaseActivity implements IFragment,
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取服务一览失败");
         }
     }
 
@@ -221,6 +222,10 @@ public class MyAllServiceShowActivity extends BaseActivity implements IFragment,
                     public void onClick(View v) {
                         // myAllServiceBean is null until the first successful load, so this needs
                         // the data to have arrived.
+                        if (myAllServiceBean == null) {
+                            show("确认服务失败");
+                            return;
+                        }
                         ClientApi.getInstance().SureMyServiceCountData(MyAllServiceShowActivity.this, MainActivity.subsyCode, MainActivity.userCode, myAllServiceBean.getOrderCode(), new UIDataListener() {
                             @Override
                             public void onSuccessResponse(JSONObject response) {
