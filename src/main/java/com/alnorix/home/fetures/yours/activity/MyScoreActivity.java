@@ -164,7 +164,7 @@ public class MyScoreActivity extends BaseActivity implements IFragment, UIDataLi
                         hd.sendEmptyMessage(0);
                     } else {
                         // Shows the server's msg, or the fixed failure text in its place.
-                        show(jsonObject.getString("msg") == null ? "获取积分数量失败" : jsonObject.getString("msg"));
+                        show(jsonObject.optString("msg", "获取积分数量失败"));
                     }
                 } catch (Exception e) {
                     // Parse failures are only logged, and the displayed total keeps its old value.
@@ -200,7 +200,7 @@ public class MyScoreActivity extends BaseActivity implements IFragment, UIDataLi
                 }
                 hd.sendEmptyMessage(GET_DETAIL_SUCCESS);
             } else {
-                show(jsonObject.getString("msg") == null ? "获取积分列表失败" : jsonObject.getString("msg"));
+                show(jsonObject.optString("msg", "获取积分列表失败"));
             }
 
         } catch (Exception e) {
