@@ -37,6 +37,7 @@ import com.renredex.imagepicker.ui.ImagesGridActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -133,6 +134,15 @@ public class NewComplainSuggestionActivity extends BaseActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // act is set only while a newer instance of this screen is in front and shares data.
+        if (act == null) {
+            data = null;
+        }
     }
 
     @Override
@@ -255,12 +265,25 @@ public class NewComplainSuggestionActivity extends BaseActivity implements View.
                             public void onImageCropComplete(Bitmap bmp, float ratio) {
                                 bm = bmp;
                                 File file = AppUtils.getFileForSavingImage(getApplicationContext());
+                                FileOutputStream out = null;
                                 try {
-                                    // If the file cannot be opened, only the stack trace is
-                                    // printed and the path is still added below.
-                                    bm.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                                    // If the file cannot be opened, the stack trace is printed
+                                    // and no path is added.
+                                    out = new FileOutputStream(file);
+                                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    bm.recycle();
+                                    bm = null;
+                                    return;
+                                } finally {
+                                    if (out != null) {
+                                        try {
+                                            out.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
 
                                 // Recycled right after compressing. The bitmap must not be used
