@@ -122,7 +122,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements View.OnClic
                                 // the activity.
                                 hd.sendEmptyMessage(GET_SUCCESS);
                             } else {
-                                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                                show(response.isNull("msg") ? "获取数据失败" : response.getString("msg"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -190,7 +190,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements View.OnClic
             if (response.getString("code").equals("200")) {
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "提交数据失败" : response.getString("msg"));
+                show(response.isNull("msg") ? "提交数据失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();
