@@ -152,7 +152,7 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
                 }
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                String msg = response.getString("msg");
+                String msg = response.optString("msg", null);
                 // Falls back to a fixed text when the server gives no message.
                 if (msg == null) {
                     msg = "获取数据失败";
@@ -161,6 +161,7 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取数据失败");
         }
     }
 
@@ -264,8 +265,8 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
     }
 
     /**
-     * Returns "" when no bitmap is held or on any error. Like saveImage, it reuses an existing
-     * file unchanged, so the first written image is what gets shared afterwards.
+     * Returns "" when no bitmap is held or on any error. Unlike saveImage, it rewrites the file
+     * each time, so the currently held image is what gets shared.
      */
     private String initImagePath(Context context) {
         if (bitmap == null) return "";
@@ -278,14 +279,14 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
                 imagePath = context.getApplicationContext().getFilesDir().getAbsolutePath() + "/ic_tuijianqr.png";
             }
             File imageFile = new File(imagePath);
-            // only written when the file does not exist yet
+            // created when missing, then rewritten with the current bitmap
             if (!imageFile.exists()) {
                 imageFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(imageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
             }
+            FileOutputStream fos = new FileOutputStream(imageFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
         } catch (Throwable t) {
             t.printStackTrace();
             imagePath = "";
