@@ -32,6 +32,7 @@ import com.renredex.imagepicker.ui.ImagesGridActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,8 +156,10 @@ public class UpLoadBabyPhotoActivity extends BaseActivity implements View.OnClic
                 try {
                     FileOutputStream fos = new FileOutputStream(imageFile);
                     CompressBmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                } catch (FileNotFoundException e) {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 String path = imageFile.getPath();
                 UpLoadPhotoBean model = new UpLoadPhotoBean();
@@ -284,7 +287,7 @@ public class UpLoadBabyPhotoActivity extends BaseActivity implements View.OnClic
                 show("上传照片成功");
                 hd.sendEmptyMessage(UP_IMG_SUCCESS);
             } else {
-                String msg = jsonObject.getString("msg");
+                String msg = jsonObject.optString("msg", null);
                 if (msg == null) {
                     msg = "上传照片失败";
                 }
