@@ -114,6 +114,9 @@ public class VipServiceActivity extends BaseActivity implements View.OnClickList
             case R.id.ll_bottom:
                 // Blocks repeat taps while the submit request is in flight. Both callbacks enable
                 // the button again before doing anything else.
+                if (adapter == null) {
+                    break;
+                }
                 ll_bottom.setEnabled(false);
                 ClientApi.getInstance().createHouserServiceData(getApplicationContext(), MainActivity.subsyCode, MainActivity.userCode,
                         tv_remarks.getText().toString(), adapter.getdata(), new UIDataListener() {
@@ -129,7 +132,7 @@ public class VipServiceActivity extends BaseActivity implements View.OnClickList
                                     } else {
                                         // Falls back to the fixed failure text when the server
                                         // message is null or empty.
-                                        show(isNullOrEmpty(response.getString("msg")) ? "尊享服务提交失败" : response.getString("msg"));
+                                        show(isNullOrEmpty(response.optString("msg")) ? "尊享服务提交失败" : response.optString("msg"));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
