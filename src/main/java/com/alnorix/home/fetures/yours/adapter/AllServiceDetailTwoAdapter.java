@@ -65,9 +65,16 @@ public class AllServiceDetailTwoAdapter extends RecyclerView.Adapter{
         // With an empty URL nothing is loaded, so the view keeps whatever image it last showed.
         if (!StringToolKit.isNullOrEmpty(bean.getResoUrl())){
             ImageLoader.load(mcontext, bean.getResoUrl(),nholder.iv_photo );
+        } else {
+            nholder.iv_photo.setImageDrawable(null);
         }
         // 渲染评价的星星
-        int starUNum = Integer.parseInt(list.get(holder.getAdapterPosition()).getCommentScore());
+        int starUNum;
+        try {
+            starUNum = Integer.parseInt(bean.getCommentScore());
+        } catch (NumberFormatException e) {
+            starUNum = 0;
+        }
         // Recycled rows still hold the previous row's stars; without clearing them, stars would
         // pile up.
         if(nholder.ll_evaluate.getChildCount()>0){
