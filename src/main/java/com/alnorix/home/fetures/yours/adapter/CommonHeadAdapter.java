@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.alnorix.home.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Item count follows mImgRes, so mTextRes needs at least as many entries. Which click handler is
  * used depends on the constructor chosen.
@@ -20,6 +23,7 @@ public class CommonHeadAdapter extends RecyclerView.Adapter {
     public String[] mTextRes = new String[0];
     private OnItemClickListener onItemClickListener;
     private View.OnClickListener onClickListener;
+    private final Set<Integer> mToggledSigns = new HashSet<Integer>();
 
     /**
      * This overload installs the handler that only reports the clicked position.
@@ -47,6 +51,9 @@ public class CommonHeadAdapter extends RecyclerView.Adapter {
                         vh.sign.setVisibility(View.GONE);
                     }
                     int adapterPosition = vh.getAdapterPosition();
+                    if (!mToggledSigns.remove(adapterPosition)) {
+                        mToggledSigns.add(adapterPosition);
+                    }
                     onItemClickListener.onItemClick(adapterPosition, v.getId());
                 }
             }
@@ -85,6 +92,13 @@ public class CommonHeadAdapter extends RecyclerView.Adapter {
         // Both arrays are indexed by position, so a shorter mTextRes throws here.
         vh.iv_icon.setImageResource(mImgRes[position]);
         vh.tv_name.setText(mTextRes[position]);
+        if (vh.sign != null) {
+            int visibility = vh.signDefaultVisibility;
+            if (mToggledSigns.contains(position)) {
+                visibility = visibility == View.GONE ? View.VISIBLE : View.GONE;
+            }
+            vh.sign.setVisibility(visibility);
+        }
     }
 
     @Override
@@ -100,12 +114,14 @@ public class CommonHeadAdapter extends RecyclerView.Adapter {
         public ImageView iv_icon;
         public ImageView sign;
         public TextView tv_name;
+        private final int signDefaultVisibility;
 
         public CommonHeadListVH(View itemView) {
             super(itemView);
             iv_icon = (ImageView) itemView.findViewById(R.id.iv_common_head_list_item_icon);
             sign = (ImageView) itemView.findViewById(R.id.sign);
             tv_name = (TextView) itemView.findViewById(R.id.tv_common_head_list_item_str);
+            signDefaultVisibility = sign != null ? sign.getVisibility() : View.GONE;
         }
     }
 
