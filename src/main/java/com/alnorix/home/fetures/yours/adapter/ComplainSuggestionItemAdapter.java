@@ -116,6 +116,10 @@ public class ComplainSuggestionItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder absHolder, int position) {
         viewHolder holder = ((viewHolder) absHolder);
         holder.tv_title.setText(list.get(position).getComplItemName());
+        boolean select = list.get(position).isSelect();
+        holder.itemView.setSelected(select);
+        holder.iv_selected.setVisibility(select ? View.VISIBLE : View.GONE);
+        holder.tv_title.setTextColor(mContext.getResources().getColor(select ? R.color.red_12 : R.color.black_7));
 
 
     }
