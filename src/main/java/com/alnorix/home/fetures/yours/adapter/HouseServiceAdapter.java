@@ -118,6 +118,12 @@ public class HouseServiceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder absHolder, int position) {
         HouseServiceAdapter.viewHolder holder = ((HouseServiceAdapter.viewHolder) absHolder);
         holder.tv_title.setText(list.get(position).getServSonItemName());
+        boolean select = list.get(position).isSelect();
+        holder.itemView.setSelected(select);
+        holder.iv_selected.setVisibility(select ? View.VISIBLE : View.GONE);
+        int color = mContext.getResources().getColor(select ? R.color.red_12 : R.color.black_7);
+        holder.tv_title.setTextColor(color);
+        holder.tv_price.setTextColor(color);
         // Both branches set visibility explicitly, so a recycled holder never keeps the other
         // state.
         if (HavePrice) {
