@@ -79,6 +79,7 @@ public class HouserServiceTestAdapter extends RecyclerView.Adapter {
         List<Object> result = new ArrayList<>();
         for(HouseServiceItemBean bean : mlist){
             boolean has =false;
+            if (bean.getTranCsItemSonDtlOutputBeanList() != null)
             for (TranCsItemSonDtlOutputBeanListBean ben:bean.getTranCsItemSonDtlOutputBeanList()) {
                 if (ben.isSelect()){
                     result.add(ben);
@@ -94,6 +95,15 @@ public class HouserServiceTestAdapter extends RecyclerView.Adapter {
 
     public void setOnGetPriceClickListener(OnGetPriceClickListener onGetPriceClickListener) {
         this.onGetPriceClickListener = onGetPriceClickListener;
+    }
+
+    private boolean hasRemarkItem() {
+        for (HouseServiceItemBean bean : mlist) {
+            if (bean.isSelect() && StringToolKit.dealNullOrEmpty(bean.getServItemPrice()).equals("-1")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -163,8 +173,21 @@ public class HouserServiceTestAdapter extends RecyclerView.Adapter {
 
         }
         holder.tv_title.setText(mlist.get(position).getServItemName());
-        // The nested grid is set up only for items with children. Otherwise review is left as the
-        // layout or a recycled holder had it.
+        List<TranCsItemSonDtlOutputBeanListBean> sons = mlist.get(position).getTranCsItemSonDtlOutputBeanList();
+        boolean leaf = sons == null || sons.size() == 0;
+        boolean shown = leaf && mlist.get(position).isSelect();
+        if (!leaf) {
+            for (TranCsItemSonDtlOutputBeanListBean son : sons) {
+                if (son.isSelect()) {
+                    shown = true;
+                }
+            }
+        }
+        holder.ll_tip.setSelected(leaf && mlist.get(position).isSelect());
+        holder.ll_tip.setBackgroundResource(shown ? R.drawable.bg_red_circular_5 : R.drawable.bg_houseservice_ll_selector);
+        holder.iv_select.setVisibility(shown ? View.VISIBLE : View.GONE);
+        // Sub-items start shown, as in the layout; a leaf row hides a recycled row's grid.
+        holder.review.setVisibility(leaf ? View.GONE : View.VISIBLE);
         if (mlist.get(position).getTranCsItemSonDtlOutputBeanList() != null &&
                 mlist.get(position).getTranCsItemSonDtlOutputBeanList().size() > 0) {
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
@@ -283,8 +306,8 @@ public class HouserServiceTestAdapter extends RecyclerView.Adapter {
                     holder.ll_tip.setBackgroundResource(R.drawable.bg_houseservice_ll_selector);
                     holder.iv_select.setVisibility(View.GONE);
                     if (StringToolKit.dealNullOrEmpty(mlist.get(holder.getAdapterPosition()).getServItemPrice()).equals("-1")) {
-                        // Deselecting such an item clears the same static flag.
-                        DinnerServiceActivity.HavetoRemark = false;
+                        // Deselecting such an item clears the same static flag unless another selected item still needs it.
+                        DinnerServiceActivity.HavetoRemark = hasRemarkItem();
 
                     }
 
