@@ -148,6 +148,8 @@ public class MotherClassListAdapter extends BaseRecyclerAdapter {
         itemHolder.content.setText(StringToolKit.dealNullOrEmpty(bean.getActivDesc()));
         if(!StringToolKit.isNullOrEmpty(bean.getThumbUrl())){
             ImageLoader.load(mContext,bean.getThumbUrl(),itemHolder.iv_motherclass);
+        }else {
+            itemHolder.iv_motherclass.setImageDrawable(null);
         }
         // Only the string "1" enables joinin and swiping. Null, empty or any other value disables
         // both, greys the button and shows the status icon.
