@@ -121,6 +121,8 @@ public class MyServiceFragmentAdapter extends BaseRecyclerAdapter {
         if(StringToolKit.dealNullOrEmpty(bean.getServCateCode()).equals("00290002")){
             if(!StringToolKit.dealNullOrEmpty(bean.getServReqPrice()).equals("¥0.00")){
                 itemHolder.price.setText(" | "+StringToolKit.dealNullOrEmpty(bean.getServReqPrice()));
+            }else {
+                itemHolder.price.setText("");
             }
         }else {
             itemHolder.price.setText("");
