@@ -152,6 +152,11 @@ public class NewComplainSuggestionAdapter extends RecyclerView.Adapter {
 
         viewHolder.tv_title.setText(mlist.get(position).getComplItemName());
 
+        boolean isSelect = mlist.get(position).isSelect();
+        viewHolder.ll_tip.setBackgroundResource(isSelect ? R.drawable.bg_red_circular_5 : R.drawable.bg_houseservice_ll_selector);
+        viewHolder.iv_select.setVisibility(isSelect ? View.VISIBLE : View.GONE);
+        viewHolder.ll_tip.setSelected(isSelect);
+
         // Rows without sub-items get no nested adapter. Their selection is toggled directly in
         // OnClickListener.
         if(mlist.get(position).getGetComplItemSonListResultBeanList()!=null&&mlist.get(position).getGetComplItemSonListResultBeanList().size()>0){
@@ -188,6 +193,12 @@ public class NewComplainSuggestionAdapter extends RecyclerView.Adapter {
                 }
             });
             viewHolder.review.setAdapter(mcomplainSuggestionItemAdapter);
+            // Sub-items start shown, as in the layout, with the expand toggle unset.
+            viewHolder.ll_tip.setSelected(false);
+            viewHolder.review.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.review.setAdapter(null);
+            viewHolder.review.setVisibility(View.GONE);
         }
     }
 
