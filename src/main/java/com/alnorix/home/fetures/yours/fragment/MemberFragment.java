@@ -497,7 +497,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         }
         bean = list.get(position);
         // Loads the picked baby for its middle day, entry 1.
-        ClientApi.getInstance().getBabyInfoListData(mActivity, bean.getBabyCode(),  dealNullString(bean.getGetBabyNcareInfoShowTimeOutputBeanList().get(1).getQueryDate()), new UIDataListener() {
+        ClientApi.getInstance().getBabyInfoListData(mActivity, bean.getBabyCode(),  bean.getGetBabyNcareInfoShowTimeOutputBeanList() != null ? dealNullString(bean.getGetBabyNcareInfoShowTimeOutputBeanList().get(1).getQueryDate()) : "", new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject json) {
                 try {
@@ -598,8 +598,10 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 //判断宝宝评估数据是否为空
                     if (bean.getGetBabyNcareInfoOutputBeanList() != null && bean.getGetBabyNcareInfoOutputBeanList().size() > 0) {
                         // Each entry's type code picks which of length, weight or ml it fills.
-                        // Fields that have no entry of their type keep the text they showed
-                        // before.
+                        // Fields that have no entry of their type show "--".
+                        length.setText("--");
+                        weight.setText("--");
+                        ml.setText("--");
                         for (int i = 0; i < bean.getGetBabyNcareInfoOutputBeanList().size(); i++) {
                             String type = dealNullString(bean.getGetBabyNcareInfoOutputBeanList().get(i).getNcareType());
                             if (type == null) {
