@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
                                     show("发送验证码成功");
                                 }else{
                                     cancleTimer();
-                                    show(jo.getString("msg")==null?"发送验证码失败":jo.getString("msg"));
+                                    show(jo.optString("msg", null)==null?"发送验证码失败":jo.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 // A malformed reply stops the countdown and shows a generic
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity implements  View.OnClickListener
                 saveSp();
                 hd.sendEmptyMessage(SUCCESS);
             }else{
-                show(jo.getString("msg")==null?"登录失败":jo.getString("msg"));
+                show(jo.optString("msg", null)==null?"登录失败":jo.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

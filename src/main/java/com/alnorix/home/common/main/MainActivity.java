@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                     hd.sendEmptyMessage(NEED_UPDATE);
                 }
             } else {
-                show(response.getString("msg") == null ? "检查更新失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "检查更新失败" : response.getString("msg"));
             }
 
         } catch (JSONException e) {

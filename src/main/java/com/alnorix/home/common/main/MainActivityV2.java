@@ -581,7 +581,7 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 					updateHandler.sendEmptyMessage(NEED_UPDATE);
 				}
 			} else {
-				if (response.getString("msg") == null) {
+				if (response.optString("msg", null) == null) {
 					show("检查更新失败");
 				} else {
 					show(response.getString("msg"));

@@ -187,7 +187,7 @@ public class MyMonthRepairMainActivity extends BaseActivity implements UIDataLis
                 }
                 handler.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "获取购买的产后修复产品失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取购买的产后修复产品失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

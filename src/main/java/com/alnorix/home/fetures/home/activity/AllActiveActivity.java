@@ -149,7 +149,7 @@ public class AllActiveActivity extends BaseRefreshActivity
                 hd.sendEmptyMessage(GET_SUCCESS);
             } else {
                 onComplete(1);
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -209,7 +209,7 @@ public class ClassDetailActivity
                                                 ClassDetailActivity.this.show("确认专属课程成功");
                                             } else {
                                                 bean.setIsCanFinishCourse("1");
-                                                show(response.getString("msg") != null ? response.getString("msg") : "确认专属课程失败");
+                                                show(response.optString("msg", null) != null ? response.getString("msg") : "确认专属课程失败");
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -393,7 +393,7 @@ public class ClassDetailActivity
                 bean = JSON.parseObject(response.getJSONObject("data").toString(), ClassDetailBean.class);
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg") != null ? response.getString("msg") : "获取数据失败");
+                show(response.optString("msg", null) != null ? response.getString("msg") : "获取数据失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

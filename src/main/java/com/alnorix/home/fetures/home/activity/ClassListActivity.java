@@ -274,7 +274,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
 
             }else{
                 onComplete(1);
-                show(result.getString("msg")==null?"获取数据失败":result.getString("msg"));
+                show(result.optString("msg", null)==null?"获取数据失败":result.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -348,7 +348,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
                             if (result.getString("code").equals("200")) {
                                 show("收藏成功");
                             }else{
-                                show(result.getString("msg")==null?"收藏失败":result.getString("msg"));
+                                show(result.optString("msg", null)==null?"收藏失败":result.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -163,7 +163,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
             }
             if (!response.getString("code").equals("200")) {
                 onComplete(1);
-                show((response.getString("msg") == null ? "获取数据失败" : response.getString("msg")));
+                show((response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg")));
                 return;
             }
             bean = JSON.parseObject(response.getJSONObject("data").toString(), FlashSaleListBean.class);

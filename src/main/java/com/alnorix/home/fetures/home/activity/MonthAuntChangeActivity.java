@@ -180,7 +180,7 @@ public class MonthAuntChangeActivity extends BaseActivity implements View.OnClic
                             }
                         });
                     } else {
-                        show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -247,7 +247,7 @@ public class MonthAuntChangeActivity extends BaseActivity implements View.OnClic
                                 if (response.getString("code").equals("200")) {
                                     hd.sendEmptyMessage(2);
                                 } else {
-                                    show(response.getString("msg") == null ? "更换月嫂失败" : response.getString("msg"));
+                                    show(response.optString("msg", null) == null ? "更换月嫂失败" : response.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -284,7 +284,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
                         // JSONException drops the whole batch, so no message is sent.
                         hd.sendEmptyMessage(GETEVAULATE_SUCCESS);
                     } else {
-                        show(jsonObject.getString("msg") == null ? "获取月嫂评论失败" : jsonObject.getString("msg"));
+                        show(jsonObject.optString("msg", null) == null ? "获取月嫂评论失败" : jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -856,7 +856,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
             if (jsonObject.getString("code").equals("200")) {
                 bean=JSON.parseObject(jsonObject.getJSONObject("data").toString(),MonthAuntDetailBean.class);
             }else {
-                show(jsonObject.getString("msg")==null?"获取月嫂详情失败":jsonObject.getString("msg"));
+                show(jsonObject.optString("msg", null)==null?"获取月嫂详情失败":jsonObject.getString("msg"));
                 return;
             }
         } catch (JSONException e) {

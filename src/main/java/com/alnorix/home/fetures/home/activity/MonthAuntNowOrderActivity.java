@@ -283,7 +283,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                             } else {
                                 // Uses the server message when present, otherwise a fixed failure
                                 // text.
-                                show("" + (response.getString("msg") == null
+                                show("" + (response.optString("msg", null) == null
                                         ? "查询价格失败" : response.getString("msg")));
 
                             }
@@ -771,7 +771,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                             if (response.getString("code").equals("200")) {
                                 hd.sendEmptyMessage(6);
                             } else {
-                                show("" + (response.getString("msg") == null
+                                show("" + (response.optString("msg", null) == null
                                         ? "创建月嫂订单失败" : response.getString("msg")));
                             }
                         } catch (JSONException e) {
@@ -1045,7 +1045,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
 
                 }
             } else {
-                show("" + (response.getString("msg") == null
+                show("" + (response.optString("msg", null) == null
                         ? "获取月嫂档期失败" : response.getString("msg")));
             }
         } catch (JSONException e) {

@@ -298,7 +298,7 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
             }else
             {
                 onComplete(1);
-                show(req.getString("msg") == null ? "获取数据失败" : req.getString("msg"));
+                show(req.optString("msg", null) == null ? "获取数据失败" : req.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -359,7 +359,7 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                 // handler, which is the one that built this activity.
                 hd.sendEmptyMessage(0);
             }else{
-                show(response.getString("msg")==null?"获取产品列表失败":response.getString("msg"));
+                show(response.optString("msg", null)==null?"获取产品列表失败":response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -686,7 +686,7 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                                         act.finish();
                                     }
                                 }else{
-                                    show(response.getString("msg")==null?"下单失败":response.getString("msg"));
+                                    show(response.optString("msg", null)==null?"下单失败":response.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -351,7 +351,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                         hd.sendEmptyMessage(GET_PRO_SUCCESS);
                         break;
                     default:
-                        show(response.getString("msg") == null ? "获取产品列表失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "获取产品列表失败" : response.getString("msg"));
                         break;
                 }
             } catch (JSONException e) {
@@ -1242,7 +1242,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                             hd.sendMessage(msg);
                             break;
                         default:
-                            show(response.getString("msg") == null ? "获取价格失败" : response.getString("msg"));
+                            show(response.optString("msg", null) == null ? "获取价格失败" : response.getString("msg"));
                             break;
                     }
                 } catch (JSONException e) {
@@ -1296,7 +1296,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                             hd.sendMessage(msg);
                             break;
                         default:
-                            show(response.getString("msg") == null ? "获取价格失败" : response.getString("msg"));
+                            show(response.optString("msg", null) == null ? "获取价格失败" : response.getString("msg"));
                             break;
                     }
                 } catch (JSONException e) {
@@ -1381,7 +1381,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                             hd.sendMessage(msg);
                             break;
                         default:
-                            show(response.getString("msg") == null ? "获取价格失败" : response.getString("msg"));
+                            show(response.optString("msg", null) == null ? "获取价格失败" : response.getString("msg"));
                             break;
                     }
                 } catch (JSONException e) {
@@ -1413,7 +1413,7 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
                     }
                     break;
                 default:
-                    show(response.getString("msg") == null ? "下单失败" : response.getString("msg"));
+                    show(response.optString("msg", null) == null ? "下单失败" : response.getString("msg"));
                     break;
             }
         } catch (JSONException e) {

@@ -384,7 +384,7 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
             } else {
                 onComplete(1);
                 // Falls back to a fixed message when the server's "msg" is null.
-                show(jsonObject.getString("msg") == null ? "获取产后修复列表失败" : jsonObject.getString("msg"));
+                show(jsonObject.optString("msg", null) == null ? "获取产后修复列表失败" : jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -489,7 +489,7 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                 orderCode = jb.has("orderCode") ? jb.getString("orderCode") : "";
                 hd.sendEmptyMessage(CREATE_ORDER_SUCCESS);
             } else {
-                String msgStr = jsonObject.getString("msg") == null ? "创建产后修复订单失败" : jsonObject.getString("msg");
+                String msgStr = jsonObject.optString("msg", null) == null ? "创建产后修复订单失败" : jsonObject.getString("msg");
                 show(msgStr);
             }
         } catch (JSONException e) {

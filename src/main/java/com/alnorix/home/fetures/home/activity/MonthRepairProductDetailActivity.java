@@ -133,7 +133,7 @@ public class MonthRepairProductDetailActivity extends BaseActivity implements UI
             // The status code is compared as the string "200". A missing "code" or "msg" key
             // throws JSONException, which is logged and reported to the user as a failure.
             if (!response.getString("code").equals("200")) {
-                show(response.getString("msg") == null ? "获取门店产品失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取门店产品失败" : response.getString("msg"));
             } else {
                 // bean must be assigned before the message is sent, because handleMessage reads
                 // the field rather than anything carried in the message.

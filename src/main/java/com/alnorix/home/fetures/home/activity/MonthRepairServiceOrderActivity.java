@@ -201,7 +201,7 @@ public class MonthRepairServiceOrderActivity extends BaseActivity implements Vie
                     sureorder.setEnabled(true);
                     try {
                         if (!response.getString("code").equals("200")) {
-                            show(response.getString("msg") == null ? "预约失败" : response.getString("msg"));
+                            show(response.optString("msg", null) == null ? "预约失败" : response.getString("msg"));
                         } else {
                             show("预约成功");
                             // The screen closes only when the code is "200". On failure it stays

@@ -479,7 +479,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                         }
                         hd.sendEmptyMessage(GETEVAULATE_SUCCESS);
                     } else {
-                        show(response.getString("msg") == null ? "获取月嫂评论失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "获取月嫂评论失败" : response.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -784,7 +784,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
             if (response.getString("code").equals("200")) {
                 bean = JSON.parseObject(response.getJSONObject("data").toString(), MonthAuntDetailBean.class);
             } else {
-                show(response.getString("msg") == null
+                show(response.optString("msg", null) == null
                         ? "获取月嫂详情失败" : response.getString("msg"));
                 return;
             }

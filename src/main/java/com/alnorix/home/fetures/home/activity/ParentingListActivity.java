@@ -464,7 +464,7 @@ public class ParentingListActivity extends BaseRefreshActivity implements
             // stay on screen.
             if (!response.getString("code").equals("200")) {
                 onComplete(1);
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
                 return;
             }
 

@@ -442,7 +442,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                         queryDataBean = JSON.parseObject(data.toString(), MonthAuntQueryDataBean.class);
                         hd.sendEmptyMessage(GETPRICE_SUCCESS);
                     } else {
-                        show(response.getString("msg") == null ? "查询价格失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "查询价格失败" : response.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -637,7 +637,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                     if (response.getString("code").equals("200")) {
                         hd.sendEmptyMessage(6);
                     } else {
-                        show(response.getString("msg") == null ? "创建月嫂订单失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "创建月嫂订单失败" : response.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

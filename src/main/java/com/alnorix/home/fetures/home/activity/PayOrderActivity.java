@@ -476,7 +476,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                                             map = mapStringToMap(dataString);
                                             hd.sendEmptyMessage(WX_PRO_SUCCESS);
                                         } else {
-                                            show(response.getString("msg") == null ? "支付失败" : response.getString("msg"));
+                                            show(response.optString("msg", null) == null ? "支付失败" : response.getString("msg"));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -506,7 +506,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                                             zfbString = response.getString("data");
                                             hd.sendEmptyMessage(ZFB_PRO_SUCCESS);
                                         } else {
-                                            show(response.getString("msg") == null ? "支付失败" : response.getString("msg"));
+                                            show(response.optString("msg", null) == null ? "支付失败" : response.getString("msg"));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -600,7 +600,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                 PayCode = response.getString("data");
                 hd.sendEmptyMessage(YINLIAN_PRO_SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "支付失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "支付失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

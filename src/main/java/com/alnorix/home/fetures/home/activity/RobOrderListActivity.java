@@ -120,7 +120,7 @@ public class RobOrderListActivity extends BaseRefreshActivity implements UIDataL
             pagetatus.setVisibility(View.GONE);
           }
           onComplete(1);
-          show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+          show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
         }
       }
     } catch (JSONException e) {

@@ -127,7 +127,7 @@ public class SureQrPayActivity extends BaseActivity implements UIDataListener, V
                                                     dialog.dismiss();
                                                     hd.sendEmptyMessage(PAYSUCCESS);
                                                 } else {
-                                                    show(response.getString("msg") == null ? "支付失败" : response.getString("msg"));
+                                                    show(response.optString("msg", null) == null ? "支付失败" : response.getString("msg"));
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();

@@ -604,7 +604,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                     if (jsonObject.getString("code").equals("200")) {
                                         show("确认参观成功");
                                     } else {
-                                        show(jsonObject.getString("msg") == null ? "确认失败" : jsonObject.getString("msg"));
+                                        show(jsonObject.optString("msg", null) == null ? "确认失败" : jsonObject.getString("msg"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 bean = JSON.parseObject(jsonObject.getJSONObject("data").toString(), HomeBean.class);
                 hd.sendEmptyMessage(GET_BAN_SUCCESS);
             } else {
-                show(jsonObject.getString("msg") != null ? jsonObject.getString("msg") : "获取数据失败");
+                show(jsonObject.optString("msg", null) != null ? jsonObject.getString("msg") : "获取数据失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -339,7 +339,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                                 if (jsonObject.getString("code").equals("200")) {
                                     show("确认参观成功");
                                 } else {
-                                    show(jsonObject.getString("msg") == null ? "确认失败" : jsonObject.getString("msg"));
+                                    show(jsonObject.optString("msg", null) == null ? "确认失败" : jsonObject.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -397,7 +397,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                 // message. The banner adapter is then rebuilt and the countdown restarted.
                 hd.sendEmptyMessage(GET_BAN_SUCCESS);
             } else {
-                show(jsonObject.getString("msg") != null ? jsonObject.getString("msg") : "获取数据失败");
+                show(jsonObject.optString("msg", null) != null ? jsonObject.getString("msg") : "获取数据失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

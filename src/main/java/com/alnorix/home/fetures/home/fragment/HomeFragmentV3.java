@@ -175,7 +175,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                         mArticleItemBeanList.addAll(bean.getArticleItem());
                         adapter.setSrc(mArticleItemBeanList);
                     } else {
-                        show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -214,7 +214,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                         mArticleItemBeanList.addAll(bean.getArticleItem());
                         adapter.setSrc(mArticleItemBeanList);
                     } else {
-                        show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                        show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -441,7 +441,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                                 if (response.getString("code").equals("200")) {
                                     show("确认参观成功");
                                 } else {
-                                    show(response.getString("msg") == null ? "确认失败" : response.getString("msg"));
+                                    show(response.optString("msg", null) == null ? "确认失败" : response.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -501,7 +501,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                 bean = JSON.parseObject(response.getJSONObject("data").toString(), HomeBean.class);
                 hd.sendEmptyMessage(GET_BAN_SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

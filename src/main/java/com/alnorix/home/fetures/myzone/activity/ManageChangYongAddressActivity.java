@@ -351,7 +351,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                                 show("删除成功");
                                 finish();
                             } else {
-                                show(data.getString("msg") == null ? "删除成功" : data.getString("msg"));
+                                show(data.optString("msg", null) == null ? "删除成功" : data.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -429,7 +429,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                                     show("编辑地址成功");
                                     finish();
                                 } else {
-                                    show(data.getString("msg") == null ? "编辑地址失败" : data.getString("msg"));
+                                    show(data.optString("msg", null) == null ? "编辑地址失败" : data.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -574,7 +574,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                 show("新建地址成功");
                 finish();
             } else {
-                show(response.getString("msg") == null ? "新建地址失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "新建地址失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -183,7 +183,7 @@ public class MemberBenefitsActivity extends BaseRefreshActivity implements UIDat
                     pagetatus.setVisibility(View.GONE);
                 }
                 onComplete(1);
-                show(response.getString("msg") == null ?"获取数据失败":response.getString("msg"));
+                show(response.optString("msg", null) == null ?"获取数据失败":response.getString("msg"));
             }
         } catch (JSONException | com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();

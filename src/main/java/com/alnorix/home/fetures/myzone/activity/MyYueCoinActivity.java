@@ -145,7 +145,7 @@ public class MyYueCoinActivity extends BaseActivity implements OnClickListener,U
 							if (response.getString("code").equals("200")) {
 								tv_price.setText(response.getString("data"));
 							}else {
-								show(response.getString("msg") == null ? "获取支付金额失败" : response.getString("msg"));
+								show(response.optString("msg", null) == null ? "获取支付金额失败" : response.getString("msg"));
 							}
 						} catch (JSONException e) {
 							 e.printStackTrace();
@@ -349,7 +349,7 @@ public class MyYueCoinActivity extends BaseActivity implements OnClickListener,U
 								PayCode = response.getString("data");
 								hd.sendEmptyMessage(YINLIAN_PRO_SUCCESS);
 							}else {
-								show(response.getString("msg") == null ? "充值失败" : response.getString("msg"));
+								show(response.optString("msg", null) == null ? "充值失败" : response.getString("msg"));
 							}
 						} catch (JSONException e) {
 							 e.printStackTrace();
@@ -384,7 +384,7 @@ public class MyYueCoinActivity extends BaseActivity implements OnClickListener,U
 								map = mapStringToMap(result);
 								hd.sendEmptyMessage(WX_PRO_SUCCESS);
 							}else {
-								show(response.getString("msg") == null ? "充值失败" : response.getString("msg"));
+								show(response.optString("msg", null) == null ? "充值失败" : response.getString("msg"));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -411,7 +411,7 @@ public class MyYueCoinActivity extends BaseActivity implements OnClickListener,U
 								zfbString = response.getString("data");
 								ThreadPool.runMethod(payRunnable);
 							}else {
-								show(response.getString("msg") == null ? "充值失败" : response.getString("msg"));
+								show(response.optString("msg", null) == null ? "充值失败" : response.getString("msg"));
 							}
 						} catch (Exception e) {
 							 e.printStackTrace();

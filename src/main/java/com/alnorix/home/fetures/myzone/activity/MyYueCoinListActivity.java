@@ -134,7 +134,7 @@ public class MyYueCoinListActivity extends BaseActivity implements UIDataListene
             } else
             {
                 // A non-200 reply shows the server's msg and leaves the current list unchanged.
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
             }
         } catch(JSONException e)
         {

@@ -170,7 +170,7 @@ public class ReservationActivity extends BaseRefreshActivity implements UIDataLi
                     adapter.addNewAll(list);
                 }
                 onComplete(1);
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

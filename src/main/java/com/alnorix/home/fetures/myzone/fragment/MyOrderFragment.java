@@ -343,7 +343,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
                     pagetatus.setVisibility(View.VISIBLE);
                 }
                 onComplete(1);
-                String msg = Response.getString("msg");
+                String msg = Response.optString("msg", null);
                 if (msg == null) {
                     msg = "获取数据失败";
                 }
@@ -512,7 +512,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
                                     dialog.dismiss();
                                 }
                             } else {
-                                String msg = Response.getString("msg");
+                                String msg = Response.optString("msg", null);
                                 if (msg == null) {
                                     msg = "确认失败";
                                 }

@@ -278,7 +278,7 @@ public class MyZoneFragment extends BaseFragment implements View.OnClickListener
                 hd.sendEmptyMessage(SUCCESS);
 
             } else {
-                String msg = object.getString("msg");
+                String msg = object.optString("msg", null);
                 show(msg == null ? "获取数据失败" : msg);
             }
         } catch (JSONException e) {

@@ -713,7 +713,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                                         hd.sendEmptyMessage(SURE_SUCCESS);
 
                                     } else {
-                                        show(object.getString("msg") == null ? "确认失败" : object.getString("msg"));
+                                        show(object.optString("msg", null) == null ? "确认失败" : object.getString("msg"));
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -270,7 +270,7 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
                 ToastUtils.with(getApplicationContext()).show("提交成功");
                 finish();
             } else {
-                show(response.getString("msg") == null ? "提交失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "提交失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

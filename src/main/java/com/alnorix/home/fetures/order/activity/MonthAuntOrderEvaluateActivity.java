@@ -153,7 +153,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                 }
                                 setData2(allsignlist,MonthAuntOrderEvaluateActivity.this,ll_sign);
                             } else {
-                                show(o.getString("msg")==null?"获取标签失败":o.getString("msg"));
+                                show(o.optString("msg", null)==null?"获取标签失败":o.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -189,7 +189,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                 }
                                 setData2(allsignlist,MonthAuntOrderEvaluateActivity.this,ll_sign);
                             } else {
-                                show(o.getString("msg")==null?"获取标签失败":o.getString("msg"));
+                                show(o.optString("msg", null)==null?"获取标签失败":o.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

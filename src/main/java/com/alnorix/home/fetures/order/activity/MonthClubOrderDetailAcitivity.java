@@ -148,7 +148,7 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
                 // created on the activity's thread at field initialisation.
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(response.getString("msg") == null ? "获取订单详情失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取订单详情失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -283,7 +283,7 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
                                     act.finish();
                                 }
                             } else {
-                                show(response.getString("msg") == null ? "取消失败" : response.getString("msg"));
+                                show(response.optString("msg", null) == null ? "取消失败" : response.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -138,7 +138,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                                 }
                                 setData2(allsignlist, MonthClubOrderEvaluateActivity.this, ll_sign);
                             } else {
-                                show(object.getString("msg") == null ? "获取标签失败" : object.getString("msg"));
+                                show(object.optString("msg", null) == null ? "获取标签失败" : object.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -179,7 +179,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                                 }
                                 setData2(allsignlist, MonthClubOrderEvaluateActivity.this, ll_sign);
                             } else {
-                                show(object.getString("msg") == null ? "获取标签失败" : object.getString("msg"));
+                                show(object.optString("msg", null) == null ? "获取标签失败" : object.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -457,7 +457,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                 show("评价成功");
                 finish();
             } else {
-                show(object.getString("msg") == null ? "评价失败" : object.getString("msg"));
+                show(object.optString("msg", null) == null ? "评价失败" : object.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

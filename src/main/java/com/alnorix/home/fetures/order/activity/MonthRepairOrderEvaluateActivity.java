@@ -159,7 +159,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                                 }
                                 setData2(allsignlist,MonthRepairOrderEvaluateActivity.this,ll_sign);
                             } else {
-                                MonthRepairOrderEvaluateActivity.this.show(jsonObject.getString("msg") == null ? "获取标签失败" : jsonObject.getString("msg"));
+                                MonthRepairOrderEvaluateActivity.this.show(jsonObject.optString("msg", null) == null ? "获取标签失败" : jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -194,7 +194,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                                 }
                                 setData2(allsignlist,MonthRepairOrderEvaluateActivity.this,ll_sign);
                             }else {
-                                MonthRepairOrderEvaluateActivity.this.show(jsonObject.getString("msg") == null ? "获取标签失败" : jsonObject.getString("msg"));
+                                MonthRepairOrderEvaluateActivity.this.show(jsonObject.optString("msg", null) == null ? "获取标签失败" : jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

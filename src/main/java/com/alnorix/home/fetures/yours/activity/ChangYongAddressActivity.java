@@ -118,7 +118,7 @@ public class ChangYongAddressActivity extends BaseActivity implements View.OnCli
                 }else{
                     pagetatus.setVisibility(View.GONE);
                 }
-                show(jsonObject.getString("msg")==null?"获取数据失败":jsonObject.getString("msg"));
+                show(jsonObject.optString("msg", null)==null?"获取数据失败":jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
             // A parse failure is logged, shows the current list and a toast, and shows the empty

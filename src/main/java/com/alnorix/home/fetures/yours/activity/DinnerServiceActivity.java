@@ -108,7 +108,7 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
 
                     } else {
                         // An empty or null server "msg" falls back to the fixed failure text.
-                        show(isNullOrEmpty(response.getString("msg")) ? "获取用户押金余额失败" : response.getString("msg"));
+                        show(isNullOrEmpty(response.optString("msg")) ? "获取用户押金余额失败" : response.getString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -194,7 +194,7 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
                                 // main thread.
                                 hd.sendEmptyMessage(CREATE_SUCCESS);
                             } else {
-                                show(isNullOrEmpty(response.getString("msg")) ? "餐饮服务提交失败" : response.getString("msg"));
+                                show(isNullOrEmpty(response.optString("msg")) ? "餐饮服务提交失败" : response.getString("msg"));
 
                             }
                         } catch (Exception e) {
@@ -226,7 +226,7 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
                 list = getlist(response);
                 hd.sendEmptyMessage(GET_ITEM_SUCCESS);
             } else {
-                show(isNullOrEmpty(response.getString("msg")) ? "获取餐饮服务失败" : response.getString("msg"));
+                show(isNullOrEmpty(response.optString("msg")) ? "获取餐饮服务失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -280,7 +280,7 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
                         });
 
                     } else {
-                        show(isNullOrEmpty(data.getString("msg")) ? "获取菜品金额失败" : data.getString("msg"));
+                        show(isNullOrEmpty(data.optString("msg")) ? "获取菜品金额失败" : data.getString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

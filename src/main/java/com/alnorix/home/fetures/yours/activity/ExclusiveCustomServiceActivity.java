@@ -130,7 +130,7 @@ public class ExclusiveCustomServiceActivity extends BaseActivity implements UIDa
                 yoursNuringServiceBean = JSON.parseObject(jsonObject.getJSONObject("nurseMmgInterUser").toString(), YoursNuringServiceBean.class);
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(isNullOrEmpty(response.getString("msg")) ? "获取专属客服失败" : response.getString("msg"));
+                show(isNullOrEmpty(response.optString("msg")) ? "获取专属客服失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

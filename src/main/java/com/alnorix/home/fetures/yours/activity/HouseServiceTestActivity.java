@@ -169,7 +169,7 @@ public class HouseServiceTestActivity extends BaseActivity implements View.OnCli
                                     if (response.getString("code").equals("200")){
                                         hd.sendEmptyMessage(CREATE_SUCCESS);
                                     }else{
-                                        show(response.getString("msg") == null ? "客房服务提交失败" : response.getString("msg"));
+                                        show(response.optString("msg", null) == null ? "客房服务提交失败" : response.getString("msg"));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -198,7 +198,7 @@ public class HouseServiceTestActivity extends BaseActivity implements View.OnCli
                 list = getlist(response);
                 hd.sendEmptyMessage(GET_ITEM_SUCCESS);
             }else{
-                show(response.getString("msg") == null ? "获取客房服务失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取客房服务失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

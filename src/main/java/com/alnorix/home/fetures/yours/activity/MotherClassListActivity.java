@@ -123,7 +123,7 @@ public class MotherClassListActivity extends BaseRefreshActivity
                 hd.sendEmptyMessage(SUCCESS);
             }else {
                 onComplete(1);
-                show(response.getString("msg") != null ? response.getString("msg") : "获取数据失败");
+                show(response.optString("msg", null) != null ? response.getString("msg") : "获取数据失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class MotherClassListActivity extends BaseRefreshActivity
                         show("确认专属课程成功");
                     } else {
                         list.get(position).setIsCanFinishCourse("0");
-                        show(response.getString("msg") != null ? response.getString("msg") : "确认专属课程失败");
+                        show(response.optString("msg", null) != null ? response.getString("msg") : "确认专属课程失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

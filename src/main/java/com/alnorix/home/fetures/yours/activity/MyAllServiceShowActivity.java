@@ -233,7 +233,7 @@ public class MyAllServiceShowActivity extends BaseActivity implements IFragment,
                                     if (response.getString("code").equals("200")) {
                                         hd.sendEmptyMessage(SURE_SUCCESS);
                                     } else {
-                                        show(response.getString("msg") != null ? response.getString("msg") : "确认服务失败");
+                                        show(response.optString("msg", null) != null ? response.getString("msg") : "确认服务失败");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

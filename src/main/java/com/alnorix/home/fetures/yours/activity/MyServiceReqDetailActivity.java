@@ -128,7 +128,7 @@ public class MyServiceReqDetailActivity extends BaseActivity implements UIDataLi
                 // messages on the main thread, whatever thread delivers this callback.
                 hd.sendEmptyMessage(SUCCESS);
             } else {
-                show(data.getString("msg") == null ? "获取数据失败" : data.getString("msg"));
+                show(data.optString("msg", null) == null ? "获取数据失败" : data.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

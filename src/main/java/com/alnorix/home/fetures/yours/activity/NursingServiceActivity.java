@@ -101,7 +101,7 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
                                 } else {
                                     // Shows the server's msg when it is non-empty, otherwise a
                                     // fixed failure text.
-                                    show(isNullOrEmpty(result.getString("msg")) ? "护理服务提交失败" : result.getString("msg"));
+                                    show(isNullOrEmpty(result.optString("msg")) ? "护理服务提交失败" : result.getString("msg"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -130,7 +130,7 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
                 list = getlist(result);
                 hd.sendEmptyMessage(2);
             } else {
-                show(isNullOrEmpty(result.getString("msg")) ? "获取护理服务失败" : result.getString("msg"));
+                show(isNullOrEmpty(result.optString("msg")) ? "获取护理服务失败" : result.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

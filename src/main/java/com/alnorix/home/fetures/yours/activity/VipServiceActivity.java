@@ -161,7 +161,7 @@ public class VipServiceActivity extends BaseActivity implements View.OnClickList
                 list = getlist(response);
                 hd.sendEmptyMessage(GET_ITEM_SUCCESS);
             } else {
-                show(isNullOrEmpty(response.getString("msg")) ? "获取尊享服务失败" : response.getString("msg"));
+                show(isNullOrEmpty(response.optString("msg")) ? "获取尊享服务失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

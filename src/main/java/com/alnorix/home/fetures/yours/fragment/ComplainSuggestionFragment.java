@@ -206,7 +206,7 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
                 hd.sendEmptyMessage(SUCCESS);
             } else {
                 onComplete(1);
-                show(response.getString("msg") == null ? "获取数据失败" : response.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

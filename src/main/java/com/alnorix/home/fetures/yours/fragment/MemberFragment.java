@@ -347,7 +347,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         }
                         hd.sendEmptyMessage(SUCCESS);
                     } else {
-                        String msg = json.getString("msg");
+                        String msg = json.optString("msg", null);
                         show(null != msg ? msg : "获取数据失败");
                     }
                 } catch (JSONException e) {
@@ -436,7 +436,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                                 }
                                 hd.sendEmptyMessage(SUCCESS);
                             } else {
-                                String msg = json.getString("msg");
+                                String msg = json.optString("msg", null);
                                 show(null != msg ? msg : "获取数据失败");
                             }
                         } catch (JSONException e) {
@@ -468,7 +468,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                                 }
                                 hd.sendEmptyMessage(SUCCESS);
                             } else {
-                                String msg = json.getString("msg");
+                                String msg = json.optString("msg", null);
                                 show(null != msg ? msg : "获取数据失败");
                             }
                         } catch (JSONException e) {
@@ -510,7 +510,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                         }
                         hd.sendEmptyMessage(SUCCESS);
                     } else {
-                        String msg = json.getString("msg");
+                        String msg = json.optString("msg", null);
                         show(null != msg ? msg : "获取数据失败");
                     }
                 } catch (JSONException e) {

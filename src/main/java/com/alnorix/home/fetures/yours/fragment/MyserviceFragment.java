@@ -236,7 +236,7 @@ public static MyserviceFragment newInstance(String type,String mTypes){
             } else {
                 // Any code other than "200" completes with 1 and shows the server message.
                 onComplete(1);
-                show(response.getString("msg")==null?"获取数据失败":response.getString("msg"));
+                show(response.optString("msg", null)==null?"获取数据失败":response.getString("msg"));
 
             }
 
