@@ -238,7 +238,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
           post.setText("运费：" + FlashSaleDetailActivity.this.dealRMBString(bean.getPostAmt()));
           name.setText(dealNullString(bean.getProdDesc()));
           price.setText(dealRMBString(dealNullString(bean.getProdActualAmt())));
-          orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+          orgprice.getPaint().setFlags(orgprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           orgprice.setText(dealRMBString(dealNullString(bean.getProdShowAmt())));
           // Both times come from the response, so the countdown doesn't depend on the device
           // clock.

@@ -129,14 +129,20 @@ public class FlashSaleCommentAdapter extends RecyclerView.Adapter {
 
         if (!StringToolKit.isNullOrEmpty(bean.getExterUserAvtr())){
             ImageLoader.load(mContext,bean.getExterUserAvtr(),viewholder.iv_photo);
+        } else {
+            viewholder.iv_photo.setImageDrawable(null);
         }
 
         // ll_photo is shown only when there is at least one attachment URL.
         if(bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0){
             viewholder.ll_photo.setVisibility(View.VISIBLE);
+            viewholder.icon2.setImageDrawable(null);
+            viewholder.icon2.setOnClickListener(null);
+            viewholder.icon3.setImageDrawable(null);
+            viewholder.icon3.setOnClickListener(null);
 
             // Index 0 goes to icon1, index 1 to icon2, and every later index to icon3. Each click
-            // handler reads the URL at its icon's fixed index from the bean when tapped.
+            // handler reads from the bean when tapped the URL its icon shows (icon3: the last one).
             for (int i=0; i<bean.getAttachUrlList().size(); i++){
                 if (i == 0){
                     ImageLoader.load(mContext,bean.getAttachUrlList().get(i),viewholder.icon1);
@@ -159,7 +165,7 @@ public class FlashSaleCommentAdapter extends RecyclerView.Adapter {
                     viewholder.icon3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UIHelper.toWatchPictureActivity(mContext,bean.getAttachUrlList().get(2));
+                            UIHelper.toWatchPictureActivity(mContext,bean.getAttachUrlList().get(bean.getAttachUrlList().size() - 1));
                         }
                     });
                 }

@@ -81,6 +81,9 @@ public class MonthAuntGradeAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             ViewHolder holder = (ViewHolder) v.getTag();
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Flips only the tapped bean, so several grades can be selected at once.
             list.get(holder.getAdapterPosition()).setSelected(!list.get(holder.getAdapterPosition()).isSelected());
             onClick(holder.getAdapterPosition());

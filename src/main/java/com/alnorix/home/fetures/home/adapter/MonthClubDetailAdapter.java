@@ -124,7 +124,7 @@ public class MonthClubDetailAdapter extends RecyclerView.Adapter {
             viewholder.iv_photo.setImageDrawable(null);
         }
         // There are only three image slots. The first URL goes to icon1, the second to icon2 and
-        // every later one to icon3. Tapping a slot passes the URL at index 0, 1 or 2 on.
+        // every later one to icon3. Tapping a slot opens the URL it shows (icon3: the last one).
         if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
             viewholder.ll_photo.setVisibility(View.VISIBLE);
             viewholder.icon2.setImageDrawable(null);
@@ -154,7 +154,7 @@ public class MonthClubDetailAdapter extends RecyclerView.Adapter {
                     viewholder.icon3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UIHelper.toWatchPictureActivity(mContext,bean.getAttachUrlList().get(2));
+                            UIHelper.toWatchPictureActivity(mContext,bean.getAttachUrlList().get(bean.getAttachUrlList().size() - 1));
                         }
                     });
                 }

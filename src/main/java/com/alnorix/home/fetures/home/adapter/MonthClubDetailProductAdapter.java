@@ -100,6 +100,7 @@ public class MonthClubDetailProductAdapter extends RecyclerView.Adapter {
         }
         ViewHolder holder = (ViewHolder) hold;
         Object ob = list.get(ii);
+        holder.icon.setImageDrawable(null);
         if (ob instanceof HouseProBean) {
             HouseProBean m = (HouseProBean) ob;
             if (!StringToolKit.isNullOrEmpty(m.getThumbUrl())) {

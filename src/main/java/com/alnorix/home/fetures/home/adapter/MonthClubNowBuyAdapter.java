@@ -86,6 +86,8 @@ public class MonthClubNowBuyAdapter extends RecyclerView.Adapter {
 
         if(!StringToolKit.isNullOrEmpty(bean.getThumbUrl()))
             ImageLoader.load(mContext, bean.getThumbUrl(), viewHolder.iv_default);
+        else
+            viewHolder.iv_default.setImageDrawable(null);
 
         // Stepper listeners are reattached on every bind so they capture this row's bean. A
         // recycled holder drops the previous row's listeners.

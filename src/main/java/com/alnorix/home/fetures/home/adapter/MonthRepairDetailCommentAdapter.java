@@ -114,7 +114,7 @@ public class MonthRepairDetailCommentAdapter extends RecyclerView.Adapter {
             viewholder1.icon2.setOnClickListener(null);
             viewholder1.icon3.setOnClickListener(null);
             // Only three image slots exist. Index 0 and 1 fill icon1 and icon2, and every later
-            // index loads into icon3, while a click on icon3 always opens index 2.
+            // index loads into icon3, and a click on icon3 opens that last one.
             for (int i = 0; i < bean.getAttachUrlList().size(); ++i) {
                 if (i == 0) {
                     ImageLoader.load(mContext, bean.getAttachUrlList().get(i), viewholder1.icon1);
@@ -138,7 +138,7 @@ public class MonthRepairDetailCommentAdapter extends RecyclerView.Adapter {
                     viewholder1.icon3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            UIHelper.toWatchPictureActivity(mContext, bean.getAttachUrlList().get(2));
+                            UIHelper.toWatchPictureActivity(mContext, bean.getAttachUrlList().get(bean.getAttachUrlList().size() - 1));
                         }
                     });
                 }

@@ -174,6 +174,8 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
 
                 if (!StringToolKit.isNullOrEmpty(bean.getPicUrl()))
                     ImageLoader.load(mContext, bean.getPicUrl(), holder2.iv_default);
+                else
+                    holder2.iv_default.setImageDrawable(null);
                 break;
             case 2:
                 viewholder3 holder3 = (viewholder3) holder;
@@ -195,6 +197,8 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
                 WidgetUtil.createGrayStarsView(mContext, holder3.ll_star, 5 - score);
                 if (bean.getPicUrl() != null && !bean.getPicUrl().equals(""))
                     ImageLoader.load(mContext, bean.getPicUrl(), holder3.iv_default);
+                else
+                    holder3.iv_default.setImageDrawable(null);
 
 
                 break;

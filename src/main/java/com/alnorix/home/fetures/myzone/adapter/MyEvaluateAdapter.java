@@ -167,6 +167,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             holder1.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
                 ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+            else
+                holder1.iv_default.setImageDrawable(null);
             holder1.tv_club_name.setText(bean.getSubsyDispName());
             holder1.address.setText(bean.getSubsyAddr());
             holder1.pingjia.setText(content);
@@ -245,6 +247,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             holder1.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
                 ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+            else
+                holder1.iv_default.setImageDrawable(null);
             holder1.tv_aunt_name.setText(bean.getMmatronName());
             holder1.sign.setText(bean.getMmatronGradeName());
             holder1.specialty.setText(bean.getMmatronTranspeciDesc());
@@ -318,6 +322,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             holder1.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
                 ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+            else
+                holder1.iv_default.setImageDrawable(null);
             holder1.tv_repair_name.setText(bean.getProdName());
             holder1.type.setText(bean.getProdDesc());
             holder1.pingjia.setText(content);
@@ -389,6 +395,8 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             holder1.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
                 ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+            else
+                holder1.iv_default.setImageDrawable(null);
             holder1.proname.setText(bean.getProdName());
             // The same span object is applied to both the sale price and the original price below.
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(30);

@@ -462,6 +462,8 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 viewHolder2.level.setText("星级：" + StringToolKit.dealNullOrEmpty(monthAuntDetailBean.getMmatronGradeName()));
                 if (!StringToolKit.isNullOrEmpty(monthAuntDetailBean.getMmatronPicUrl())) {
                     ImageLoader.load(mContext, monthAuntDetailBean.getMmatronPicUrl(), viewHolder2.iv_icon);
+                } else {
+                    viewHolder2.iv_icon.setImageDrawable(null);
                 }
 
                 break;
@@ -600,6 +602,8 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 viewHolder4.level.setText("星级：" + StringToolKit.dealNullOrEmpty(monthAuntDetailBean.getMmatronGradeName()));
                 if (!StringToolKit.isNullOrEmpty(monthAuntDetailBean.getMmatronPicUrl())) {
                     ImageLoader.load(mContext, monthAuntDetailBean.getMmatronPicUrl(), viewHolder4.iv_icon);
+                } else {
+                    viewHolder4.iv_icon.setImageDrawable(null);
                 }
 
                 break;
@@ -672,6 +676,8 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
                 viewHolder5.status.setText(bean.getOrderStatusName());
                 if (!StringToolKit.isNullOrEmpty(bean.getGetRetailProdDtlOutputBeanList().get(0).getSmallPicUrl())) {
                     ImageLoader.load(mContext, bean.getGetRetailProdDtlOutputBeanList().get(0).getSmallPicUrl(), viewHolder5.iv_icon);
+                } else {
+                    viewHolder5.iv_icon.setImageDrawable(null);
                 }
                 viewHolder5.labeldesc.setText(bean.getGetRetailProdDtlOutputBeanList().get(0).getLabelDesc());
                 viewHolder5.name.setText(bean.getGetRetailProdDtlOutputBeanList().get(0).getProdDesc());

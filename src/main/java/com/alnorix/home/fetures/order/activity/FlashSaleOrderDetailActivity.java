@@ -259,7 +259,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                     middles.clear();
                     // Draws the original price struck through, to contrast it with the final
                     // price.
-                    orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    orgprice.getPaint().setFlags(orgprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     if (bean.getGetRetailOrderPostInfoOutputBean()!=null){
                         name.setText(dealNullString(bean.getGetRetailOrderPostInfoOutputBean().getUserName()));
                         number.setText(dealNullString(bean.getGetRetailOrderPostInfoOutputBean().getUserMobile()));

@@ -166,7 +166,7 @@ public class FlashSaleOrderEvaluateActivity extends BaseActivity {
         bean = (FlashSaleOrderDetailBean.GetRetailProdDtlOutputBeanListBean) getIntent().getSerializableExtra("bean");
         listbean = (OrderListBean.GetRetailProdDtlOutputBeanListBean) getIntent().getSerializableExtra("listbean");
         id = getIntent().getStringExtra("id");
-        orgprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        orgprice.getPaint().setFlags(orgprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // With neither extra present, the product name, price and image are left as the layout
         // defines them.
