@@ -205,6 +205,9 @@ public class AllActiveActivity extends BaseRefreshActivity
 
     @Override
     public void onItemClick(int position, long id) {
+        if (list == null || position >= list.size()) {
+            return;
+        }
         UIHelper.toActiveDetailActivity(AllActiveActivity.this, list.get(position).getActivCode());
     }
 

@@ -132,6 +132,9 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
 
     @Override
     public void onItemClick(int position, long id) {
+        if (list == null || position >= list.size()) {
+            return;
+        }
         int allStore = 0;
         try {
             // A non-numeric stock value leaves allStore at 0, so the detail screen opens with

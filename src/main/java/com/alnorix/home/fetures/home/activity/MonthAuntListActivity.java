@@ -454,6 +454,9 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 
 	@Override
 	public void onItemClick(int position, long id) {
+		if (list == null || position >= list.size()) {
+			return;
+		}
 		// Taps on rows are ignored while the filter dialog is showing. list must hold the same
 		// rows the adapter shows, since position indexes into it.
 		if (filterDialogPanel == null || filterDialogPanel.ll_dialog.getVisibility() != View.VISIBLE) {

@@ -172,6 +172,9 @@ public class MonthAuntScreenListActivity extends BaseRefreshActivity implements 
 
     @Override
     public void onItemClick(int position, long itemId) {
+    if (list == null || position >= list.size()) {
+        return;
+    }
     UIHelper.toMonthAuntDetailActivity(this,list.get(position).getMmatronBaseCode(),true,false,ordercode,list.get(position).getCityCode());
     }
 

@@ -153,6 +153,9 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
 
     @Override
     public void onItemClick(int position, long id) {
+        if (list == null || position >= list.size()) {
+            return;
+        }
         // position indexes list, so list must hold the same items, in the same order, that the
         // adapter shows.
         this.id = list.get(position).getSubsyCode();

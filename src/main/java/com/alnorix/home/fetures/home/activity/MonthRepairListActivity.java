@@ -214,6 +214,9 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
 
     @Override
     public void onItemClick(int position, long id) {
+        if (list == null || position >= list.size()) {
+            return;
+        }
         // Taps on the list are ignored while the filter dialog is open.
         if (dialogPanel.ll_dialog.getVisibility() == View.VISIBLE) {
             return;

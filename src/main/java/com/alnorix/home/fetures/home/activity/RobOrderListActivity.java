@@ -168,6 +168,9 @@ public class RobOrderListActivity extends BaseRefreshActivity implements UIDataL
 
   @Override
   public void onItemClick(int position, long id) {
+    if (list == null || position >= list.size()) {
+      return;
+    }
     // position indexes list directly, so list must keep the same order the adapter was given.
     UIHelper.toRobOrderDetailActivity(mContext, list.get(position).getRobOrderCode(), "");
   }

@@ -207,13 +207,16 @@ public class SureQrPayActivity extends BaseActivity implements UIDataListener, V
      * Parses a flat brace-wrapped string. It drops the first and last characters, splits entries
      * on commas, keeps the first two colon-separated parts as key and value, and strips quotes.
      * Example: {"a":"1", "b":"2"} gives a=1, b=2. Values must not contain commas or colons, and an
-     * empty or colon-less entry throws ArrayIndexOutOfBoundsException.
+     * empty or colon-less entry is skipped.
      */
     public static Map<String, String> mapStringToMap(String str) {
         str = str.substring(1, str.length() - 1);
         String[] strs = str.split(",");
         Map<String, String> map = new HashMap<String, String>();
         for (String string : strs) {
+            if (string.split(":").length < 2) {
+                continue;
+            }
             String key = string.split(":")[0].trim().replace("\"", "");
             String value = string.split(":")[1].trim().replace("\"", "");
             map.put(key, value);

@@ -421,7 +421,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                 if (type == 0) {
                     ClientApi.getInstance().saveExterUserPostInfo(this, RegeocodeAddress.getAdCode(), RegeocodeAddress.getTownship(), RegeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, ManageChangYongAddressActivity.this);
                 } else {
-                    ClientApi.getInstance().updateExterUserPostInfo(this, dealNullString(bean.getMstExterUserPostInfoCode()), RegeocodeAddress.getAdCode(), RegeocodeAddress.getTownship(), RegeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, new UIDataListener() {
+                    ClientApi.getInstance().updateExterUserPostInfo(this, dealNullString(bean != null ? bean.getMstExterUserPostInfoCode() : code), RegeocodeAddress.getAdCode(), RegeocodeAddress.getTownship(), RegeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, new UIDataListener() {
                         @Override
                         public void onSuccessResponse(JSONObject data) {
                             try {

@@ -319,6 +319,9 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
 
     @Override
     public void onItemClick(int position, long id) {
+        if (list == null || position >= list.size()) {
+            return;
+        }
         // The detail screen is chosen by type. "2" also needs the subsy code, and "6" opens a web
         // view with the detail and share URLs. Any other type does nothing.
         switch (type) {

@@ -404,6 +404,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
 
     @Override
     public void onChangeClick(int position) {
+        if (list.get(position).getMmatronDtlOutputBean() == null) return;
         UIHelper.toMonthAuntScreenListActivity(mActivity, list.get(position).getMmatronDtlOutputBean().getMmatronGrade(),
                 list.get(position).getOrderCode(), list.get(position).getMmatronDtlOutputBean().getMmatronBaseCode());
     }
@@ -445,7 +446,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
                 break;
 
             default:
-                String username = "住家月嫂-" + list.get(position).getMmatronDtlOutputBean().getMmatronLastName();
+                String username = "住家月嫂-" + (list.get(position).getMmatronDtlOutputBean() == null ? "" : list.get(position).getMmatronDtlOutputBean().getMmatronLastName());
                 // A payType of "0" pays payPrice in full. Otherwise showPay "1" pays downPayment
                 // and any other value pays finalPayment.
                 if (list.get(position).getPayType().equals("0")) {
@@ -467,7 +468,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
 
     @Override
     public void onPayWeiClick(int position) {
-        String username = "住家月嫂-" + list.get(position).getMmatronDtlOutputBean().getMmatronLastName();
+        String username = "住家月嫂-" + (list.get(position).getMmatronDtlOutputBean() == null ? "" : list.get(position).getMmatronDtlOutputBean().getMmatronLastName());
         UIHelper.toPayOrderActivity(mActivity, list.get(position).getCrtTime(), list.get(position).getNowTime(),
                 list.get(position).getEndTime(), list.get(position).getOrderNo(), list.get(position).getOrderCode(), list.get(position).getFinalPayment(), username);
     }

@@ -89,6 +89,9 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_bottom) {
+            if (adapter == null) {
+                return;
+            }
             // Disabled to block repeat taps while the request runs. A success finishes the screen.
             ll_bottom.setEnabled(false);
             ClientApi.getInstance().createHouserServiceData(getApplicationContext(), MainActivity.subsyCode, MainActivity.userCode, tv_remarks.getText().toString(),

@@ -58,6 +58,7 @@ public class HouserServiceTestAdapter extends RecyclerView.Adapter {
         List<String> result = new ArrayList<>();
         for(HouseServiceItemBean bean : mlist){
             boolean has =false;
+            if (bean.getTranCsItemSonDtlOutputBeanList() != null)
             for (TranCsItemSonDtlOutputBeanListBean ben:bean.getTranCsItemSonDtlOutputBeanList()) {
                 if (ben.isSelect()){
                     result.add(ben.getServSonItemCode());

@@ -61,6 +61,9 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
                     adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position, long itemId) {
+                            if (list == null || position >= list.size()) {
+                                return;
+                            }
                             UIHelper.toComplainSuggestionDetailActivity(mActivity, list.get(position).getComplBillCode());
                         }
                     });
@@ -228,6 +231,9 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
     }
     @Override
     public void onItemClick(int position, long itemId) {
+        if (list == null || position >= list.size()) {
+            return;
+        }
         // position indexes straight into list, so list must match what the adapter shows.
         UIHelper.toComplainSuggestionDetailActivity(mActivity, list.get(position).getComplBillCode());
     }

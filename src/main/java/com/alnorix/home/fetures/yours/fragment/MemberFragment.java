@@ -419,7 +419,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             case R.id.ll_one:
                 // No request is sent while the label is empty or "0个月0天". Otherwise bean is
                 // already set, because the labels are filled only from a shown baby.
-                if (day_one.getText().toString().equals("0个月0天") || day_one.getText().toString().equals("")) {
+                if (day_one.getText().toString().equals("0个月0天") || day_one.getText().toString().equals("") || bean.getGetBabyNcareInfoShowTimeOutputBeanList() == null) {
                     return;
                 }
                 // Reloads using the earlier day, entry 0 of the current baby's date list.
@@ -451,7 +451,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
                 });
                 break;
             case R.id.ll_three:
-                if (day_three.getText().toString().equals("0个月0天") || day_three.getText().toString().equals("")) {
+                if (day_three.getText().toString().equals("0个月0天") || day_three.getText().toString().equals("") || bean.getGetBabyNcareInfoShowTimeOutputBeanList() == null) {
                     return;
                 }
                 // Reloads using the later day, entry 2 of the current baby's date list.
