@@ -511,6 +511,8 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			onComplete(1);
+			show("获取数据失败");
 		}
 	}
 

@@ -305,6 +305,8 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 

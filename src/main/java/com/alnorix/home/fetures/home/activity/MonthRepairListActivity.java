@@ -391,6 +391,8 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取产后修复列表失败");
         }
     }
 

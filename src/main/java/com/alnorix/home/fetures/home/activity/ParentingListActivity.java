@@ -496,6 +496,8 @@ public class ParentingListActivity extends BaseRefreshActivity implements
             hd.sendEmptyMessage(GET_SUCCESS);
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 

@@ -174,6 +174,7 @@ public class FeaturedContentFragment extends BaseRefreshFragment implements UIDa
                 }
 
                 // The placeholder image shows only when there is nothing to list.
+                pagetatus.setImageResource(R.mipmap.ic_nodingdan);
                 if (list == null || list.size() == 0) {
                     pagetatus.setVisibility(View.VISIBLE);
                 } else {

@@ -199,6 +199,8 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 

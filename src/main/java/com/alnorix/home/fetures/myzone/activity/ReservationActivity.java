@@ -174,6 +174,8 @@ public class ReservationActivity extends BaseRefreshActivity implements UIDataLi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 

@@ -398,6 +398,8 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
         } catch (Exception e) {
             e.printStackTrace();
             pagetatus.setVisibility(View.VISIBLE);
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 

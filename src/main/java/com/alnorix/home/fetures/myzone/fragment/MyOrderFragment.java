@@ -327,6 +327,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
                     OrderListBean goodsInfo = JSON.parseObject(jsonArray.getJSONObject(i).toString(), OrderListBean.class);
                     list.add(goodsInfo);
                 }
+                pagetatus.setImageResource(R.mipmap.ic_nodingdan);
                 if(list!=null&&list.size()!=0){
                     pagetatus.setVisibility(View.GONE);
                 }else{

@@ -342,6 +342,7 @@ public class MyZoneFragmentV2 extends BaseFragment implements View.OnClickListen
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            show("获取数据失败");
         }
 
 

@@ -157,6 +157,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("获取标签失败");
                         }
                     }
 
@@ -193,6 +194,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("获取标签失败");
                         }
                     }
 

@@ -163,6 +163,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("获取标签失败");
                         }
                     }
 
@@ -198,6 +199,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            show("获取标签失败");
                         }
                     }
 

@@ -104,6 +104,7 @@ public class ChangYongAddressActivity extends BaseActivity implements View.OnCli
                     list.add(bean);
                 }
                 // list was just created, so only an empty result shows the empty page.
+                pagetatus.setImageResource(R.mipmap.ic_noaddr);
                 if ((list == null) || (list.size() == 0)) {
                     pagetatus.setVisibility(View.VISIBLE);
                 }else{

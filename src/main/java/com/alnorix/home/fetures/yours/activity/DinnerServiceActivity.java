@@ -199,6 +199,7 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            show("餐饮服务提交失败");
                         }
                     }
 

@@ -108,6 +108,7 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                show("护理服务提交失败");
                             }
                         }
 
