@@ -94,6 +94,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
     private Display d;
     private CheckUpdateDialog dialog;
     private UploadProgressDialog uploadProgressDialog;
+    private boolean forced;
     @BindView(R.id.nav_home)
     NavigationButton home;
     @BindView(R.id.nav_yours)
@@ -135,6 +136,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                 // A forced update builds a dialog that cannot be cancelled and gets no cancel
                 // listener, so the only way out is the download button.
                 case FORCE_UPDATE: //统一提示强制升级
+                    forced = true;
                     dialog = new CheckUpdateDialog(act, 1);
                     dialog.setCancelable(false);
                     Window dialogWindow = dialog.getWindow();
@@ -621,7 +623,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                             httpURLConnection.setReadTimeout(10 * 1000);
                             httpURLConnection.setRequestProperty("Connection", "Keep-Alive");
                             httpURLConnection.setRequestProperty("Charset", "UTF-8");
-                            httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                            httpURLConnection.setRequestProperty("Accept-Encoding", "identity");
                             httpURLConnection.connect();
                             long bytetotal = httpURLConnection.getContentLength(); //获取文件总长度
                             long bytesum = 0;
@@ -643,7 +645,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                                 // Multiplying before dividing keeps integer precision in the long:
                                 // 5,242,880 of 10,485,760 bytes gives 524,288,000 / 10,485,760 =
                                 // 50.
-                                int progress = (int) (bytesum * 100 / bytetotal);//实时计算完成下载的百分比
+                                int progress = bytetotal > 0 ? (int) (bytesum * 100 / bytetotal) : lastLength;//实时计算完成下载的百分比
                                 // Progress is sent only when the whole percentage changes, so the
                                 // dialog gets one update per percent however many 10 KB reads
                                 // occur.
@@ -668,6 +670,9 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                             emitter.onComplete();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!emitter.isDisposed()) {
+                                emitter.onError(e);
+                            }
                         } finally {
                             if (fos != null) {
                                 try {
@@ -700,6 +705,11 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
 
             @Override
             public void onError(Throwable e) {
+                // A forced update can't be closed, so its offer comes back to try again.
+                if (forced && uploadProgressDialog != null && dialog != null) {
+                    uploadProgressDialog.dismiss();
+                    dialog.show();
+                }
             }
 
             @Override

@@ -267,6 +267,7 @@ public class MyPersonDetailActivity extends BaseActivity implements View.OnClick
                                             decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
+                                            return;
                                         } finally {
                                             if (out != null) {
                                                 try {

@@ -118,12 +118,15 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
                                 FileOutputStream out = null;
                                 try {
                                     // The crop is written as a JPEG at quality 100. If the file
-                                    // cannot be opened, the trace is printed and the file's path
-                                    // is still added.
+                                    // cannot be opened, the trace is printed and no path is
+                                    // added.
                                     out = new FileOutputStream(file);
                                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    bm.recycle();
+                                    bm = null;
+                                    return;
                                 } finally {
                                     if (out != null) {
                                         try {

@@ -602,6 +602,9 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    bm.recycle();
+                                    bm = null;
+                                    return;
                                 } finally {
                                     if (fos != null) {
                                         try {

@@ -387,6 +387,9 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                                         fOut.close();
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        bm.recycle();
+                                        bm=null;
+                                        return;
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }

@@ -191,9 +191,12 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
             if (!imageFile.exists()) {
                 imageFile.createNewFile();
                 FileOutputStream fos = new FileOutputStream(imageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
 
         } catch (Throwable t) {
@@ -284,9 +287,12 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
                 imageFile.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Throwable t) {
             t.printStackTrace();
             imagePath = "";
