@@ -20,16 +20,18 @@ class AppendedImageUploadCallback extends RxCallBack<MyResult<UploadAttachBean>>
     @Override
     public void onSuccess(MyResult<UploadAttachBean> bean) {
         // Same as the first-picture callback: the code is stored on the appended tile's bean.
-        // Error and failure leave that bean without a code, since nothing else is recorded.
+        // On error or failure the activity drops the tile, so no picture is sent without a code.
         editable.bean.setCode(bean.getData().getImageCode());
     }
 
     @Override
     public void onError(MyResult<UploadAttachBean> myResult) {
+        activity.uploadFailed(editable);
     }
 
     @Override
     public void onFail(Throwable throwable) {
+        activity.uploadFailed(editable);
     }
 
     @Override

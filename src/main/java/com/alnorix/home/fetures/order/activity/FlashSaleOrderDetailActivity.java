@@ -168,7 +168,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
 
     /**
      * The "id" extra is the order id used by every request on this screen. The "isCancel" extra
-     * makes the cancel picker open by itself after each successful load.
+     * makes the cancel picker open by itself once, when a load first shows the cancel button.
      */
     @Override
     protected void initViews() {
@@ -581,10 +581,10 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
 
                         }
                     }
-                    // performClick calls the cancel listener even when the cancel button is
-                    // hidden. Because this runs on every successful load, the picker reopens after
-                    // each reload while the extra is true.
-                    if (isCancel){
+                    // The extra opens the picker once, on the first load that shows the cancel
+                    // button; later reloads on resume do not reopen it.
+                    if (isCancel && cancel.getVisibility() == View.VISIBLE){
+                        isCancel = false;
                         cancel.performClick();
                     }
 

@@ -294,6 +294,15 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
         return parts;
     }
 
+    /** Drops the tile whose upload failed, redraws the strip and tells the user. */
+    private void uploadFailed(ImageEditable editable) {
+        for (int i = data.size() - 1; i >= 0; i--) {
+            if (data.get(i).bean == editable.bean) data.remove(i);
+        }
+        addListPic();
+        ToastUtils.with(getApplicationContext()).show("上传图片失败");
+    }
+
     private void addPic(String path) {
         if (data == null) {
             ll_photo.removeAllViews();
@@ -321,17 +330,18 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                                     // The image code arrives only after compression and upload
                                     // have both finished, so it is set on the bean some time after
                                     // the tile is shown. When the upload errors or fails, the tile
-                                    // stays in data with no code, and nothing is shown to the
-                                    // user.
+                                    // is dropped and the user is told.
                                     editable.bean.setCode(baseResp.getData().getImageCode());
                                 }
 
                                 @Override
                                 public void onError(MyResult<UploadAttachBean> baseResp) {
+                                    uploadFailed(editable);
                                 }
 
                                 @Override
                                 public void onFail(Throwable t) {
+                                    uploadFailed(editable);
                                 }
 
                                 @Override
@@ -371,10 +381,12 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
 
                                 @Override
                                 public void onError(MyResult<UploadAttachBean> baseResp) {
+                                    uploadFailed(editable);
                                 }
 
                                 @Override
                                 public void onFail(Throwable t) {
+                                    uploadFailed(editable);
                                 }
 
                                 @Override

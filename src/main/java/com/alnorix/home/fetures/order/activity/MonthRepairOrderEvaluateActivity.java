@@ -456,6 +456,15 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
         parent.addView(editable.v);
     }
 
+    /** Drops the tile whose upload failed, redraws the strip and tells the user. */
+    void uploadFailed(ImageEditable editable) {
+        for (int i = data.size() - 1; i >= 0; i--) {
+            if (data.get(i).bean == editable.bean) data.remove(i);
+        }
+        addListPic();
+        ToastUtils.with(getApplicationContext()).show("上传图片失败");
+    }
+
     /**
      * Shows the picture at once and uploads a compressed copy in the background. The returned code
      * lands on the tile's bean later.
