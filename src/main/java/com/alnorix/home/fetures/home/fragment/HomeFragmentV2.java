@@ -664,7 +664,8 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         // Drops queued messages so no countdown or banner update runs after the fragment is
-        // destroyed.
+        // destroyed. A late response may have restarted the countdown after onPause.
+        cTimer();
         hd.removeCallbacksAndMessages(null);
     }
 }

@@ -535,6 +535,8 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
+        // A late home-data response may have restarted the countdown after onPause.
+        cTimer();
         // Drops queued timer and data messages, so none run against a destroyed fragment.
         hd.removeCallbacksAndMessages(null);     //把接受的所有类型消息都移除掉
     }

@@ -212,6 +212,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                     lnt = list.get(position).getLatLonPoint().getLongitude() + "";
                                     final String pickedLat = lat;
                                     final String pickedLnt = lnt;
+                                    final String snippet = list.get(position).getSnippet();
                                     // The tapped POI is looked up again so the caller receives a
                                     // RegeocodeAddress, not only the PoiItem from the list.
                                     RegeocodeQuery query = new RegeocodeQuery(list.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
@@ -226,7 +227,7 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                                 // The geocoder's formatted address is overwritten
                                                 // with the POI's snippet, so the caller shows the
                                                 // POI's own address text for the chosen point.
-                                                regeocodeAddress.setFormatAddress(list.get(position).getSnippet());
+                                                regeocodeAddress.setFormatAddress(snippet);
                                                 Intent intent = new Intent(SearchAddressActivity.this, ManageChangYongAddressActivity.class);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putParcelable("RegeocodeAddress", regeocodeAddress);
@@ -287,6 +288,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                     public void onItemClick(final int position, long id1) {
                                         lat = list.get(position).getLatLonPoint().getLatitude() + "";
                                         lnt = list.get(position).getLatLonPoint().getLongitude() + "";
+                                        final String pickedLat = lat;
+                                        final String pickedLnt = lnt;
+                                        final String snippet = list.get(position).getSnippet();
                                         RegeocodeQuery query = new RegeocodeQuery(list.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
                                         GeocodeSearch geocoderSearch = new GeocodeSearch(SearchAddressActivity.this);
                                         geocoderSearch.getFromLocationAsyn(query);
@@ -295,13 +299,13 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                                                 if (rCode == 1000) {
                                                     RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                                                    regeocodeAddress.setFormatAddress(list.get(position).getSnippet());
+                                                    regeocodeAddress.setFormatAddress(snippet);
                                                     Intent intent = new Intent(SearchAddressActivity.this, ManageChangYongAddressActivity.class);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putParcelable("RegeocodeAddress", regeocodeAddress);
                                                     intent.putExtras(bundle);
-                                                    intent.putExtra("lat", lat);
-                                                    intent.putExtra("lnt", lnt);
+                                                    intent.putExtra("lat", pickedLat);
+                                                    intent.putExtra("lnt", pickedLnt);
 
                                                     setResult(1, intent);
                                                     finish();
@@ -400,6 +404,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                     public void onItemClick(final int position, long id1) {
                                         lat = list.get(position).getLatLonPoint().getLatitude() + "";
                                         lnt = list.get(position).getLatLonPoint().getLongitude() + "";
+                                        final String pickedLat = lat;
+                                        final String pickedLnt = lnt;
+                                        final String snippet = list.get(position).getSnippet();
                                         RegeocodeQuery query = new RegeocodeQuery(list.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
                                         GeocodeSearch geocoderSearch = new GeocodeSearch(SearchAddressActivity.this);
                                         geocoderSearch.getFromLocationAsyn(query);
@@ -409,13 +416,13 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                                 if (rCode == 1000) {
 
                                                     RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-                                                    regeocodeAddress.setFormatAddress(list.get(position).getSnippet());
+                                                    regeocodeAddress.setFormatAddress(snippet);
                                                     Intent intent = new Intent(SearchAddressActivity.this, ManageChangYongAddressActivity.class);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putParcelable("RegeocodeAddress", regeocodeAddress);
                                                     intent.putExtras(bundle);
-                                                    intent.putExtra("lat", lat);
-                                                    intent.putExtra("lnt", lnt);
+                                                    intent.putExtra("lat", pickedLat);
+                                                    intent.putExtra("lnt", pickedLnt);
 
                                                     setResult(1, intent);
                                                     finish();
@@ -480,6 +487,8 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                             final String snippet = keylist.get(position).getSnippet();
                             lat = keylist.get(position).getLatLonPoint().getLatitude() + "";
                             lnt = keylist.get(position).getLatLonPoint().getLongitude() + "";
+                            final String pickedLat = lat;
+                            final String pickedLnt = lnt;
                             RegeocodeQuery query = new RegeocodeQuery(keylist.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
                             GeocodeSearch geocoderSearch = new GeocodeSearch(SearchAddressActivity.this);
                             geocoderSearch.getFromLocationAsyn(query);
@@ -494,8 +503,8 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("RegeocodeAddress", regeocodeAddress);
                                         intent.putExtras(bundle);
-                                        intent.putExtra("lat", lat);
-                                        intent.putExtra("lnt", lnt);
+                                        intent.putExtra("lat", pickedLat);
+                                        intent.putExtra("lnt", pickedLnt);
 
                                         setResult(1, intent);
                                         finish();
@@ -551,6 +560,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                         public void onItemClick(final int position, long id1) {
                             lat = list.get(position).getLatLonPoint().getLatitude() + "";
                             lnt = list.get(position).getLatLonPoint().getLongitude() + "";
+                            final String pickedLat = lat;
+                            final String pickedLnt = lnt;
+                            final String snippet = list.get(position).getSnippet();
                             RegeocodeQuery query = new RegeocodeQuery(list.get(position).getLatLonPoint(), 200f, GeocodeSearch.AMAP);
                             GeocodeSearch geocoderSearch = new GeocodeSearch(SearchAddressActivity.this);
                             geocoderSearch.getFromLocationAsyn(query);
@@ -560,12 +572,12 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
                                     if (rCode == 1000) {
                                         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                                         Intent intent = new Intent(SearchAddressActivity.this, ManageChangYongAddressActivity.class);
-                                        regeocodeAddress.setFormatAddress(list.get(position).getSnippet());
+                                        regeocodeAddress.setFormatAddress(snippet);
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("RegeocodeAddress", regeocodeAddress);
                                         intent.putExtras(bundle);
-                                        intent.putExtra("lat", lat);
-                                        intent.putExtra("lnt", lnt);
+                                        intent.putExtra("lat", pickedLat);
+                                        intent.putExtra("lnt", pickedLnt);
 
                                         setResult(1, intent);
                                         finish();
