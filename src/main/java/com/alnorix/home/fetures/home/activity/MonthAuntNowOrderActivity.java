@@ -1023,6 +1023,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                         cal.setTime(formatter.parse(str));
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        cal = null;
                     }
                     if (cal != null) {
                         int year = cal.get(Calendar.YEAR);

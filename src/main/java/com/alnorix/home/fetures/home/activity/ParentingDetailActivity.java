@@ -631,11 +631,13 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+                result.cancel();
                 return true;
             }
         });
@@ -679,6 +681,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                 UIHelper.toWebViewActivity(this, ClientApi.getInstance().growthRecord, "服务流程", false, true);
                 break;
             case R.id.iv_right:
+                if (bean == null) break;
                 // Sharing only goes ahead when WeChat is installed. The title is grade|native
                 // place, then the license list on a new line.
                 if (MoblieTooKit.isWeixinAvilible(this)) {
@@ -730,7 +733,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                         });
                 break;
             case R.id.evaluatelook://看全部
-                UIHelper.toMonthAuntCommentListActivity(this, evaluatelist,bean);
+                if (bean != null) UIHelper.toMonthAuntCommentListActivity(this, evaluatelist,bean);
                 break;
             case R.id.rl_servercontent:
                 break;
@@ -757,7 +760,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.rl_area:
                 // A second tap while the area dialog is open is ignored, so dialogs never stack.
-                if (dialog!=null&&dialog.isShowing()){
+                if (bean==null||(dialog!=null&&dialog.isShowing())){
                     return;
                 }
                 dialog=new MonthAuntDetailDialog(this,bean.getMmatronServCitiesOutputBeanList());

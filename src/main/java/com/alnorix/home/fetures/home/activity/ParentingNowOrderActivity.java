@@ -1067,6 +1067,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                         calendar.setTime(sdf.parse(o));
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        calendar = null;
                     }
                     if (calendar == null) {
                         continue;
