@@ -241,8 +241,10 @@ public static MyserviceFragment newInstance(String type,String mTypes){
             }
 
         } catch (Exception e) {
-            // A JSON or bean parse failure is only printed. onComplete is not called on this path.
+            // A JSON or bean parse failure is printed and completes with 1.
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
