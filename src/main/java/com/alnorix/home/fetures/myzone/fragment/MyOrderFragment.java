@@ -352,6 +352,8 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 

@@ -188,8 +188,8 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
             if (!isPulling) {
                 list = new ArrayList<>();
             }
-            // The code is compared as a string. A missing key throws, which the catch below
-            // swallows without calling onComplete.
+            // The code is compared as a string. A missing key throws, and the catch below
+            // completes with 1.
             if (response.getString("code").equals("200")) {
                 JSONArray jsonArray = response.getJSONArray("data");
                 // An empty page while isPulling is set passes 2. Any other success passes 0, and a
@@ -213,6 +213,8 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onComplete(1);
+            show("获取数据失败");
         }
     }
 
