@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 35, 36 and 39: club and repair orders, and rating a nanny, club or repair order. */
+/** Club and repair orders, and rating a nanny, club or repair order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class ClubRepairOrderTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 27–29: browse the flash sale, view a product and choose its spec, place the order. */
+/** Browse the flash sale, view a product and choose its spec, place the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class FlashSaleTest {

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31–34 and 41: a nanny order, cancelling it, its refund, replacing the nanny, a complaint. */
+/** A nanny order, cancelling it, its refund, replacing the nanny, a complaint. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class NannyOrderTest {

@@ -50,7 +50,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 30, 37, 38 and 40: the Order tab's lists and row buttons, phoning service, a goods order, rating it. */
+/** The Order tab's lists and row buttons, phoning service, a goods order, rating it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class OrderTabTest {
@@ -171,7 +171,7 @@ public class OrderTabTest {
         tap(row(main, "1", "联系客服"), "取消订单");
         assertTrue(started(main, FlashSaleOrderDetailActivity.class).getBooleanExtra("isCancel", false));
 
-        // Job 37: 联系客服 opens the dialer with the order's service number.
+        // 联系客服 opens the dialer with the order's service number.
         tap(main, "待服务");
         tap(row(main, "2", "超薄瞬吸 透气干爽 两包装"), "联系客服");
         Intent dial = shadowOf(main).getNextStartedActivity();

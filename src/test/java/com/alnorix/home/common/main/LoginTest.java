@@ -32,7 +32,7 @@ import java.time.Duration;
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 3 (log in with phone and SMS code) and 57 (log out), with the rules they rest on. */
+/** Logging in with phone and SMS code and logging out, with the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

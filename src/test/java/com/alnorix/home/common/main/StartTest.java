@@ -32,7 +32,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 1 (launch: welcome pages, splash, the four tabs, back) and 2 (update check and download). */
+/** The launch (welcome pages, splash, the four tabs, back) and the update check and download. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

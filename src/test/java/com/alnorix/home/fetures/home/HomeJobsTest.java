@@ -63,7 +63,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 4–9: the home page, online service, the two QR scans, search and the web pages. */
+/** The home page, online service, the two QR scans, search and the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -126,7 +126,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job4_homePageShowsBannersTilesFlashSaleAndArticles() {
+    public void homePageShowsBannersTilesFlashSaleAndArticles() {
         Backend.loginDemo();
         MainActivity main = home();
         List<String> seen = texts(main);
@@ -171,7 +171,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job5_onlineServiceOpensTheServicePageFromTheHomeData() {
+    public void onlineServiceOpensTheServicePageFromTheHomeData() {
         Backend.loginDemo();
         MainActivity main = home();
         tap(main.findViewById(R.id.imgZxkf));
@@ -182,7 +182,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job5_withoutAServiceUrlTheIconStaysHidden() {
+    public void withoutAServiceUrlTheIconStaysHidden() {
         Backend.loginDemo();
         JSONObject home = Backend.start().store().object("home");
         String url = home.getString("onlineCustomerServiceUrl");
@@ -196,7 +196,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job6_payingAMerchantsBillByItsQrCodeTakesTheCoins() {
+    public void payingAMerchantsBillByItsQrCodeTakesTheCoins() {
         BigDecimal before = new BigDecimal(Backend.loginDemo().getString("yuebPoints"));
         MainActivity main = home();
         scan(main, "{qrType:recvyYueBPay,qrExterUserCode:EU0001,qrCodeValue:QB1001}");
@@ -218,7 +218,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job6_aBillOfAnotherUserAPaidBillAndTooFewCoinsAreRefused() {
+    public void aBillOfAnotherUserAPaidBillAndTooFewCoinsAreRefused() {
         Backend.loginDemo();
         MainActivity main = home();
         scan(main, "{qrType:recvyYueBPay,qrExterUserCode:EU0002,qrCodeValue:QB1003}");
@@ -252,7 +252,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7_scanningAClubsCodeConfirmsTheVisitOncePerDay() {
+    public void scanningAClubsCodeConfirmsTheVisitOncePerDay() {
         Backend.loginDemo();
         MainActivity main = home();
         scan(main, "SUB1003");
@@ -272,7 +272,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7_aGuestsScanEndsOnTheLoginScreen() {
+    public void aGuestsScanEndsOnTheLoginScreen() {
         Backend.loginDemo();
         MainActivity main = home();
         VolleyDataRequester.token = "";
@@ -285,7 +285,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job8_searchingTheClubListKeepsTheKeywordInItsHistory() {
+    public void searchingTheClubListKeepsTheKeywordInItsHistory() {
         Backend.loginDemo();
         MainActivity main = home();
         tap(main, "月子会所");
@@ -313,7 +313,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void job8_theAuntParentingAndRepairListsSearchThroughTheSameScreen() {
+    public void theAuntParentingAndRepairListsSearchThroughTheSameScreen() {
         Backend.loginDemo();
         MainActivity main = home();
         // tile, a row before the search, the keyword, a row that matches it, a row that does not
@@ -334,7 +334,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job8_historyEntriesAreRemovedOneByOneOrAllAndCancelClearsTheKeyword() {
+    public void historyEntriesAreRemovedOneByOneOrAllAndCancelClearsTheKeyword() {
         Backend.loginDemo();
         // A keyword searched again moves to the top instead of being listed twice.
         for (String word : new String[]{"外滩", "静安", "外滩"}) {
@@ -363,7 +363,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job9_anArticlePageIsServedAndSharedToWeChat() throws Exception {
+    public void anArticlePageIsServedAndSharedToWeChat() throws Exception {
         Backend.loginDemo();
         MainActivity main = home();
         tap(main, "母乳喂养的十个要点");
@@ -387,7 +387,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job9_anAgreementLinkOpensTheAgreementPageWithoutShare() throws Exception {
+    public void anAgreementLinkOpensTheAgreementPageWithoutShare() throws Exception {
         Backend.loginDemo();
         MainActivity main = home();
         tap(main, "月子会所");

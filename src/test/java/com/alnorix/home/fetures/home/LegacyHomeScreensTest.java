@@ -39,8 +39,8 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * The legacy home screens nothing in the app starts any more (jobs 70–73, the old club and repair
- * order screens) and the WeChat pay result screen (job 77), each started directly.
+ * The legacy home screens nothing in the app starts any more (the old club and repair order
+ * screens) and the WeChat pay result screen, each started directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeScreensTest {

@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 10–12: month aunts in the located city, a profile, booking one. */
+/** Month aunts in the located city, a profile, booking one. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthAuntJobsTest {
 

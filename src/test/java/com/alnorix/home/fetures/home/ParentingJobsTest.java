@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 15–17: parenting nannies in the located city, a profile, booking one. */
+/** Parenting nannies in the located city, a profile, booking one. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentingJobsTest {
 

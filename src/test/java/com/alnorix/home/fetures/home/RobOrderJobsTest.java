@@ -31,7 +31,7 @@ import java.time.LocalDate;
 
 import backend.Store;
 
-/** Jobs 13–14: posting a grab request, and raising, cancelling and accepting one. */
+/** Posting a grab request, and raising, cancelling and accepting one. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class RobOrderJobsTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 59–62: member-benefit coupons, my coupons, my collections, my reviews. */
+/** Member-benefit coupons, my coupons, my collections, my reviews. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class MyListsTest {

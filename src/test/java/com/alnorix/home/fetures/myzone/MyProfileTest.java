@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 55, 56 and 58: the My tab's header and QR code, editing my profile, my membership card. */
+/** The My tab's header and QR code, editing my profile, my membership card. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
 

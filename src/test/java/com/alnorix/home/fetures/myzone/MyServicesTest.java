@@ -42,7 +42,7 @@ import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 66–69: my repair appointments, my addresses, settings, About. */
+/** My repair appointments, my addresses, settings, About. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class MyServicesTest {

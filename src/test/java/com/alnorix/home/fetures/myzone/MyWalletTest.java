@@ -31,7 +31,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXApiStandIn;
 
-/** Jobs 63–65: the Yue-coin wallet, my points, recommending friends. */
+/** The Yue-coin wallet, my points, recommending friends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class MyWalletTest {

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The legacy member and My screens nothing in the app starts any more (jobs 74–76), each started
+ * The legacy member and My screens nothing in the app starts any more, each started
  * directly after the app's start has read the demo user's session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Jobs 18–21: clubs (browse, view and collect, book a visit, buy a stay package). */
+/** Clubs (browse, view and collect, book a visit, buy a stay package). */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
 
@@ -38,7 +38,7 @@ public class ClubJobsTest {
         Backend.start();
     }
 
-    /** Job 18: Home → 月子会所; the list pages by 10, sorts by price, narrows to an area and to a keyword. */
+    /** Home → 月子会所; the list pages by 10, sorts by price, narrows to an area and to a keyword. */
     @Test
     public void browseSortAndSearchClubs() {
         Backend.loginDemo();
@@ -72,7 +72,7 @@ public class ClubJobsTest {
         assertEquals("禾苗月子会所（北京东城店）", rows(rv).get(0).get(0));
     }
 
-    /** Job 19: a club row → the club's page (intro, products, comments), collect it. */
+    /** A club row → the club's page (intro, products, comments), collect it. */
     @Test
     public void viewAndCollectClub() {
         Backend.loginAs("13900000019");
@@ -101,7 +101,7 @@ public class ClubJobsTest {
         Screen.waitForToast("取消收藏成功");
     }
 
-    /** Job 20: club page → 预约参观: time, agreement and contact checks, then the visit is booked. */
+    /** Club page → 预约参观: time, agreement and contact checks, then the visit is booked. */
     @Test
     public void bookClubVisit() {
         Backend.loginAs("13900000020");
@@ -142,7 +142,7 @@ public class ClubJobsTest {
         assertEquals(at.replace('/', '-') + ":00", visits.get(0).getString("bookingTime"));
     }
 
-    /** Job 21: club page → 立即购买: room, nanny and meals with their own dates, add-ons, babies; the order is created unpaid. */
+    /** Club page → 立即购买: room, nanny and meals with their own dates, add-ons, babies; the order is created unpaid. */
     @Test
     public void buyClubPackage() {
         Backend.loginAs("13900000021");

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 22–26: postpartum repair (stores, products, buying, reserving) and paying an order. */
+/** Postpartum repair (stores, products, buying, reserving) and paying an order. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairPayJobsTest {
 
@@ -44,7 +44,7 @@ public class RepairPayJobsTest {
         Backend.start();
     }
 
-    /** Job 22: Home → 产后修复; stores page by 10, sort by price, narrow to an area; a store row shows its products. */
+    /** Home → 产后修复; stores page by 10, sort by price, narrow to an area; a store row shows its products. */
     @Test
     public void browseRepairStores() {
         Backend.loginAs("13900000022");
@@ -72,7 +72,7 @@ public class RepairPayJobsTest {
         assertEquals(Arrays.asList("8800.00", "产后黄金修复套餐"), rows(store.rcview).get(7));
     }
 
-    /** Job 23: a store's product → its page (price, description, latest comment, all comments); collect it. */
+    /** A store's product → its page (price, description, latest comment, all comments); collect it. */
     @Test
     public void viewAndCollectRepairProduct() {
         Backend.loginAs("13900000023");
@@ -92,7 +92,7 @@ public class RepairPayJobsTest {
         Screen.waitForToast("取消收藏成功");
     }
 
-    /** Job 24: product page → 立即购买: quantity priced by the server, contact and agreement checks; the order opens the pay screen. */
+    /** Product page → 立即购买: quantity priced by the server, contact and agreement checks; the order opens the pay screen. */
     @Test
     public void buyRepairProduct() {
         Backend.loginAs("13900000024");
@@ -142,7 +142,7 @@ public class RepairPayJobsTest {
         waitFor(() -> !pay.second.getText().toString().equals(second));
     }
 
-    /** Job 25: product page → 立即下单: name, phone and time are required; the session is reserved. */
+    /** Product page → 立即下单: name, phone and time are required; the session is reserved. */
     @Test
     public void reserveRepairSession() {
         Backend.loginAs("13900000025");
@@ -175,7 +175,7 @@ public class RepairPayJobsTest {
     }
 
     /**
-     * Job 26: a new repair order's pay screen counts down its 24 hours; UnionPay, WeChat and Alipay
+     * A new repair order's pay screen counts down its 24 hours; UnionPay, WeChat and Alipay
      * each come back cancelled and the order stays unpaid and payable.
      */
     @Test
