@@ -35,7 +35,7 @@ public final class Backend {
     }
 
     /**
-     * Puts the app in the state a finished login leaves it in, for tests of other jobs: the
+     * Puts the app in the state a finished login leaves it in, for tests of other screens: the
      * stand-in issues a session for the phone (a new user for an unknown number), and the token and
      * user fields are stored where LoginActivity stores them. The welcome pages count as seen and
      * the privacy policy as accepted. Returns the user as the stand-in keeps it.

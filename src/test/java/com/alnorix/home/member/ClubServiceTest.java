@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My club services (44): the overview, confirming the delivered quantities, a service's detail and rating it. */
+/** My club services: the overview, confirming the delivered quantities, a service's detail and rating it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubServiceTest {
 

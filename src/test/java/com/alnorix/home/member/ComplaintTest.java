@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 
-/** Complaints and suggestions (48): the list and its tabs, a complaint's handling, rating it, filing a new one with photos. */
+/** Complaints and suggestions: the list and its tabs, a complaint's handling, rating it, filing a new one with photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Member tab: baby care data (42), health reports (43), the survey (45) and messages (54). */
+/** The Member tab: baby care data, health reports, the survey and messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
 

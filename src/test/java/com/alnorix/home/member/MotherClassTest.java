@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mother classes (46): my club's courses, checking in to an exclusive one, a course's video, enrolling, collecting. */
+/** Mother classes: my club's courses, checking in to an exclusive one, a course's video, enrolling, collecting. */
 @RunWith(RobolectricTestRunner.class)
 public class MotherClassTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My postpartum-repair membership (47): the bought packages, my record, booking a session. */
+/** My postpartum-repair membership: the bought packages, my record, booking a session. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairMembershipTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** My service requests (49) and requesting room (50), nursing (51), meal (52) and VIP (53) service. */
+/** My service requests and requesting room, nursing, meal and VIP service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class ServiceRequestTest {

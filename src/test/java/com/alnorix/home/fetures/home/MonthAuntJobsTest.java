@@ -158,7 +158,6 @@ public class MonthAuntJobsTest {
         Screen.waitForToast("取消收藏成功");
     }
 
-    /** The address screen: picks the picker's row (province, city) and types the detail. */
     /** The babies counter of a fresh form starts at one: + then −. */
     static void countUpAndDown(Activity form) {
         android.widget.TextView babies = form.findViewById(R.id.count);

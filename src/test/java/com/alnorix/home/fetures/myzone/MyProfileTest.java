@@ -56,7 +56,7 @@ public class MyProfileTest {
         return Screen.startSignedIn(R.id.nav_myzone, phone).get();
     }
 
-    /** A field of the demo user as the stand-in holds it now (other jobs spend its points and coins). */
+    /** A field of the demo user as the stand-in holds it now (other tests spend its points and coins). */
     static String demo(String key) {
         backend.Store store = Backend.start().store();
         synchronized (store) {
