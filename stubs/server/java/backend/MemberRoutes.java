@@ -309,8 +309,7 @@ final class MemberRoutes {
             list.sort("1".equals(c.str("sortFlg")) ? byTime : byTime.reversed());
             JSONArray out = new JSONArray();
             for (JSONObject r : Store.page(list, c.page())) {
-                JSONObject row = requestView(c, r, false);
-                out.add(row);
+                out.add(requestView(c, r, false));
             }
             return out;
         });

@@ -774,7 +774,7 @@ final class NannyRoutes {
         o.put("exterUserCode", user.getString("exterUserCode"));
         o.put("crtTime", TIME.format(LocalDateTime.now()));
         o.put("nowTime", now);
-        o.put("endTime", now + 24 * 3600_000L);
+        o.put("endTime", now + OrderRoutes.PAY_WINDOW);
         o.put("mmatronBaseCode", m.getString("mmatronBaseCode"));
         o.put("mmatronDtlOutputBean", shortBean(store, m));
         o.put("resvStartDate", DAY.format(start));
@@ -823,7 +823,7 @@ final class NannyRoutes {
             q.coupon.put("useOrderCode", orderCode);
         }
         if (q.pointsUsed > 0) {
-            spendPoints(store, user, -q.pointsUsed, "订单抵扣", orderCode);
+            addPoints(store, user, -q.pointsUsed, "订单抵扣", orderCode);
         }
         o.put("usedPoints", q.pointsUsed);
         setState(o, "unpaid");
@@ -833,7 +833,7 @@ final class NannyRoutes {
     }
 
     /** Adds (or with a negative amount, takes) points and notes it in the user's points ledger. */
-    static void spendPoints(Store store, JSONObject user, int amount, String why, String orderCode) {
+    static void addPoints(Store store, JSONObject user, int amount, String why, String orderCode) {
         user.put(POINTS, String.valueOf(number(str(user, POINTS), 0) + amount));
         JSONObject row = new JSONObject(true);
         row.put("exterUserCode", user.getString("exterUserCode"));
@@ -1011,7 +1011,7 @@ final class NannyRoutes {
             }
             int points = o.getIntValue("usedPoints");
             if (points > 0) {
-                spendPoints(store, user, points, "订单取消退回", orderCode);
+                addPoints(store, user, points, "订单取消退回", orderCode);
                 o.put("usedPoints", 0);
             }
         }
@@ -1109,7 +1109,7 @@ final class NannyRoutes {
             o.put("orderNo", s.getString("orderNo"));
             o.put("crtTime", TIME.format(crt));
             o.put("nowTime", System.currentTimeMillis());
-            o.put("endTime", crtMs + 24 * 3600_000L);
+            o.put("endTime", crtMs + OrderRoutes.PAY_WINDOW);
             o.put("inviteCode", str(s, "inviteCode"));
             JSONObject invite = invite(store, str(s, "inviteCode"));
             o.put("agentSubsyName", invite == null ? "" : str(invite, "subsyName"));

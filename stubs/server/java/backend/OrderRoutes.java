@@ -74,8 +74,8 @@ final class OrderRoutes {
             }
             JSONObject e = evaluation(c, o, String.valueOf(score), comment, attach);
             String type = o.getString("orderTypeCode");
-            boolean nanny = "00410002".equals(type) || "00410004".equals(type);
-            boolean club = "00410001".equals(type) || "00410008".equals(type);
+            boolean nanny = NannyRoutes.ORDER_MONTH.equals(type) || NannyRoutes.ORDER_BABY.equals(type);
+            boolean club = ClubRoutes.CLUB_ORDER.equals(type) || "00410008".equals(type);
             String labelType = nanny ? "yuesao" : club ? "huisuo" : "chanhouxiufu";
             if (nanny) {
                 JSONObject m = o.getJSONObject("mmatronDtlOutputBean");
@@ -278,7 +278,7 @@ final class OrderRoutes {
                 o.put("endTime", crt + PAY_WINDOW);
             }
             o.put("nowTime", now);
-            if (RetailRoutes.TYPE.equals(o.getString("orderTypeCode")) && "1".equals(o.getString("showPay"))
+            if (RetailRoutes.RETAIL_ORDER.equals(o.getString("orderTypeCode")) && "1".equals(o.getString("showPay"))
                     && o.getLongValue("endTime") > 0 && now > o.getLongValue("endTime")) {
                 RetailRoutes.cancel(store, o, "超时未支付");
             }

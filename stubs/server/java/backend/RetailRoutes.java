@@ -12,7 +12,7 @@ import java.util.Set;
 
 final class RetailRoutes {
     /** Order type of retail (flash-sale) orders: the order list routes every other code but the service ones here. */
-    static final String TYPE = "00410005";
+    static final String RETAIL_ORDER = "00410005";
     // Retail order statuses (orderStatusCode, orderStatusName as the order screens switch on them).
     static final String UNPAID = "00470001";
     static final String TO_SHIP = "00470002";
@@ -121,7 +121,7 @@ final class RetailRoutes {
             JSONObject o = new JSONObject(true);
             o.put("orderCode", c.store.code("RO"));
             o.put("orderNo", OrderRoutes.orderNo("R", now, o.getString("orderCode")));
-            o.put("orderTypeCode", TYPE);
+            o.put("orderTypeCode", RETAIL_ORDER);
             o.put("orderTypeName", "限时抢购");
             o.put("exterUserCode", c.user.getString("exterUserCode"));
             o.put("crtTime", OrderRoutes.time(now));
@@ -481,7 +481,7 @@ final class RetailRoutes {
         String batch = batchOf(c.store, p);
         int n = 0;
         for (JSONObject o : c.store.orders(c.user)) {
-            if (!TYPE.equals(o.getString("orderTypeCode")) || CANCELLED.equals(o.getString("orderStatusCode"))) {
+            if (!RETAIL_ORDER.equals(o.getString("orderTypeCode")) || CANCELLED.equals(o.getString("orderStatusCode"))) {
                 continue;
             }
             for (Object i : o.getJSONArray("getRetailProdDtlOutputBeanList")) {

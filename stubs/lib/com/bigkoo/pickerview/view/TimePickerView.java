@@ -81,7 +81,7 @@ public class TimePickerView {
             }
             wheel.setValue(value);
             wheel.setWrapSelectorWheel(options.cyclic);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.textSizeContent,
                         context.getResources().getDisplayMetrics()));
             }

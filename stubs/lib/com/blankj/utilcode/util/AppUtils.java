@@ -36,7 +36,7 @@ public final class AppUtils {
     public static void installApp(File file) {
         if (file == null || !file.isFile()) return;
         Application app = Utils.getApp();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Intent intent = new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -63,7 +63,7 @@ public final class AppUtils {
                 String action = app.getPackageName() + ".utilcode.INSTALL_STATUS";
                 registerStatusReceiver(app, action);
                 int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-                if (Build.VERSION.SDK_INT >= 31) flags |= PendingIntent.FLAG_MUTABLE;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) flags |= PendingIntent.FLAG_MUTABLE;
                 PendingIntent status = PendingIntent.getBroadcast(app, sessionId,
                         new Intent(action).setPackage(app.getPackageName()), flags);
                 session.commit(status.getIntentSender());
@@ -94,7 +94,7 @@ public final class AppUtils {
             }
         };
         IntentFilter filter = new IntentFilter(action);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(receiver, filter);
