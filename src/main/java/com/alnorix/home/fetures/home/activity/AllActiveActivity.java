@@ -59,9 +59,9 @@ public class AllActiveActivity extends BaseRefreshActivity
 
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        // The same second argument, 2, is passed in the handler's fallback constructor; keep both
+        // The same mode, ONLY_FOOTER, is passed in the handler's fallback constructor; keep both
         // in step.
-        adapter = new AllActiveAdapter(this, 2);
+        adapter = new AllActiveAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnItemRLClickListener(this);
         adapter.setOnItemCLClickListener(this);
         adapter.setOnItemJNClickListener(this);
@@ -114,7 +114,7 @@ public class AllActiveActivity extends BaseRefreshActivity
                     } else {
                         // Fallback when no adapter exists yet: build one over list, wire the same
                         // three listeners and attach it directly.
-                        adapter = new AllActiveAdapter(AllActiveActivity.this, list, 2);
+                        adapter = new AllActiveAdapter(AllActiveActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         adapter.setOnItemRLClickListener(AllActiveActivity.this);
                         adapter.setOnItemCLClickListener(AllActiveActivity.this);
                         adapter.setOnItemJNClickListener(AllActiveActivity.this);

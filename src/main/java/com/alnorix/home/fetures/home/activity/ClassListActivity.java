@@ -299,7 +299,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
             super.handleMessage(msg);
             switch (msg.what){
                 case SUCCESS:
-                    adapter = new ClassListAdapter(ClassListActivity.this,list,2);
+                    adapter = new ClassListAdapter(ClassListActivity.this,list,BaseRecyclerAdapter.ONLY_FOOTER);
 
                     adapter.setOnItemRLClickListener(ClassListActivity.this);
                     adapter.setOnItemClClickListener(ClassListActivity.this);
@@ -319,7 +319,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         // The base class gets an empty adapter. It is replaced after the first successful
         // response.
-        adapter = new ClassListAdapter(this,2);
+        adapter = new ClassListAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnItemRLClickListener(this);
         adapter.setOnItemClClickListener(this);
         adapter.setOnItemJnClickListener(this);

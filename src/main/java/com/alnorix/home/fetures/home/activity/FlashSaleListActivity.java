@@ -72,7 +72,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
 
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        adapter = new FlashSaleListAdapter(this, 2);
+        adapter = new FlashSaleListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 
@@ -230,7 +230,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
                     ss.setText(fm[3]);
                     // The adapter is rebuilt over the accumulated list, not only the latest page.
                     if (bean.getGetMstRetailProdBatchOperBeanList() != null) {
-                        adapter = new FlashSaleListAdapter(FlashSaleListActivity.this, list, 2);
+                        adapter = new FlashSaleListAdapter(FlashSaleListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         adapter.setOnItemClickListener(FlashSaleListActivity.this);
                         mRecyclerView.setAdapter(adapter);
                     }

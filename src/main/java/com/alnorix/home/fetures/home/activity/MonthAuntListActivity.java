@@ -92,7 +92,7 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 	private String queryKeyWords = "";
 	@Override
 	protected BaseRecyclerAdapter getRecyclerAdapter() {
-		adapter = new MonthAuntListAdapter(this, 2);
+		adapter = new MonthAuntListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
 		return adapter;
 	}
 
@@ -541,7 +541,7 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 					adapter.addNewAll(list);
 				} else {
 					adapter = new MonthAuntListAdapter(
-							MonthAuntListActivity.this, list, 2);
+							MonthAuntListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
 					adapter.setOnOrderClickListener(MonthAuntListActivity.this);
 					mRecyclerView.setAdapter(adapter);
 				}

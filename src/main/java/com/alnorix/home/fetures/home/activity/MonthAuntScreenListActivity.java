@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public class MonthAuntScreenListActivity extends BaseRefreshActivity implements UIDataListener,BaseRecyclerAdapter.OnItemClickListener {
     /**
-     * Mode 2 is passed to the adapter both here and in the fallback in the handler, so keep the
+     * ONLY_FOOTER is passed to the adapter both here and in the fallback in the handler, so keep the
      * two values the same.
      */
     private MonthAuntListAdapter adapter;
@@ -62,7 +62,7 @@ public class MonthAuntScreenListActivity extends BaseRefreshActivity implements 
      */
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        adapter = new MonthAuntListAdapter(this,2);
+        adapter = new MonthAuntListAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 
@@ -157,7 +157,7 @@ public class MonthAuntScreenListActivity extends BaseRefreshActivity implements 
                     if (adapter != null) {
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new MonthAuntListAdapter(MonthAuntScreenListActivity.this,list,2);
+                        adapter = new MonthAuntListAdapter(MonthAuntScreenListActivity.this,list,BaseRecyclerAdapter.ONLY_FOOTER);
                         mRecyclerView.setAdapter(adapter);
 
                     }

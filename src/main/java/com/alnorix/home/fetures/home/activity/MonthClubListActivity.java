@@ -103,7 +103,7 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
 
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        adapter = new MonthClubListAdapter(this, 2);
+        adapter = new MonthClubListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 
@@ -264,7 +264,7 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
                     }else
                     {
 
-                        adapter = new MonthClubListAdapter(MonthClubListActivity.this, list, 2);
+                        adapter = new MonthClubListAdapter(MonthClubListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         mRecyclerView.setAdapter(adapter);
                     }
                     break;

@@ -85,7 +85,7 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         // Keep this reference, because the handler appends into this adapter instead of building a
         // new one.
-        adapter = new MonthRepairListAdapter(this, 2);
+        adapter = new MonthRepairListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 
@@ -350,7 +350,7 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
                     if (adapter != null) {
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new MonthRepairListAdapter(MonthRepairListActivity.this, list, 2);
+                        adapter = new MonthRepairListAdapter(MonthRepairListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         mRecyclerView.setAdapter(adapter);
                     }
                     break;

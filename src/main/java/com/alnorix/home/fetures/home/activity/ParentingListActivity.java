@@ -113,7 +113,7 @@ public class ParentingListActivity extends BaseRefreshActivity implements
                     if (adapter != null) {
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new ParentingListAdapter(ParentingListActivity.this, list, 2);
+                        adapter = new ParentingListAdapter(ParentingListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         mRecyclerView.setAdapter(adapter);
                     }
                     break;
@@ -128,7 +128,7 @@ public class ParentingListActivity extends BaseRefreshActivity implements
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         // This adapter starts without data. The handler fills it with the list once the first
         // reply arrives.
-        adapter = new ParentingListAdapter(this, 2);
+        adapter = new ParentingListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 

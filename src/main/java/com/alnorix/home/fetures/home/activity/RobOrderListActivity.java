@@ -77,7 +77,7 @@ public class RobOrderListActivity extends BaseRefreshActivity implements UIDataL
 
   @Override
   protected BaseRecyclerAdapter getRecyclerAdapter() {
-    adapter = new RobOrderListAdapter(this,list, 2);
+    adapter = new RobOrderListAdapter(this,list, BaseRecyclerAdapter.ONLY_FOOTER);
     adapter.setOnItemAgreeClickListener(this);
     adapter.setOnItemCancelClickListener(this);
     adapter.setOnItemAddPriceClickListener(this);
@@ -185,7 +185,7 @@ public class RobOrderListActivity extends BaseRefreshActivity implements UIDataL
           if (adapter != null)
             adapter.addNewAll(list);
           else {
-            adapter = new RobOrderListAdapter(mContext, list, 2);
+            adapter = new RobOrderListAdapter(mContext, list, BaseRecyclerAdapter.ONLY_FOOTER);
             mRecyclerView.setAdapter(adapter);
           }
           break;
@@ -197,7 +197,7 @@ public class RobOrderListActivity extends BaseRefreshActivity implements UIDataL
           if (adapter != null)
             adapter.addNewAll(list);
           else {
-            adapter = new RobOrderListAdapter(mContext, list, 2);
+            adapter = new RobOrderListAdapter(mContext, list, BaseRecyclerAdapter.ONLY_FOOTER);
             mRecyclerView.setAdapter(adapter);
           }
           break;

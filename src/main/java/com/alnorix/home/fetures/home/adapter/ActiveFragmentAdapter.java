@@ -33,8 +33,8 @@ public class ActiveFragmentAdapter extends BaseRecyclerAdapter {
 
     private ClassListBean bean;
 
-    public ActiveFragmentAdapter(Context context,int itemId) {
-        super(context,itemId);
+    public ActiveFragmentAdapter(Context context,int mode) {
+        super(context,mode);
         mContext = context;
         initListener();
     }
@@ -42,8 +42,8 @@ public class ActiveFragmentAdapter extends BaseRecyclerAdapter {
      * A null list becomes an empty list, so later reads of mItems never meet null. The other
      * constructor leaves mItems to the base class.
      */
-    public ActiveFragmentAdapter(Context context,List<ClassListBean> items,int itemId) {
-        super(context,itemId);
+    public ActiveFragmentAdapter(Context context,List<ClassListBean> items,int mode) {
+        super(context,mode);
         mContext = context;
         mItems = items == null ? new ArrayList<>() : items;
         initListener();

@@ -29,8 +29,8 @@ import java.util.List;
 public class AllActiveAdapter extends BaseRecyclerAdapter {
     private Context mContext = null;
 
-    public AllActiveAdapter(Context context, int itemLayoutId) {
-        super(context, itemLayoutId);
+    public AllActiveAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
         // The shared click listeners must exist before any holder is created, because
         // onCreateDefaultViewHolder attaches them to every row.
@@ -38,8 +38,8 @@ public class AllActiveAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public AllActiveAdapter(Context context, List<ActiveListBean> items, int itemLayoutId) {
-        super(context, itemLayoutId);
+    public AllActiveAdapter(Context context, List<ActiveListBean> items, int mode) {
+        super(context, mode);
         mContext = context;
         // A null list becomes an empty one, so mItems is never null after this constructor.
         this.mItems = items == null ? new ArrayList() : items;

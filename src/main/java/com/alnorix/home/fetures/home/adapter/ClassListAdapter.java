@@ -29,14 +29,14 @@ public class ClassListAdapter extends BaseRecyclerAdapter {
 
     private Context mContext = null;
 
-    public ClassListAdapter(Context context, int itemLayoutId) {
-        super(context, itemLayoutId);
+    public ClassListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
         initListener();
     }
 
-    public ClassListAdapter(Context context, List<ClassListBean> items, int itemLayoutId) {
-        super(context, itemLayoutId);
+    public ClassListAdapter(Context context, List<ClassListBean> items, int mode) {
+        super(context, mode);
         mContext = context;
         // A null list becomes an empty one, so mItems is never null after this constructor.
         this.mItems = items == null ? new ArrayList() : items;

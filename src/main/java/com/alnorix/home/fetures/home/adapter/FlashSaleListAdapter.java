@@ -33,13 +33,13 @@ public class FlashSaleListAdapter extends BaseRecyclerAdapter {
 
     private Context mContext = null;
 
-    public FlashSaleListAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public FlashSaleListAdapter(Context context, int mode) {
+        super(context, mode);
         this.mContext = context;
     }
 
-    public FlashSaleListAdapter(Context context, List<FlashSaleListBean.GetMstRetailProdBatchOperBeanListBean> list, int layoutResId) {
-        super(context, layoutResId);
+    public FlashSaleListAdapter(Context context, List<FlashSaleListBean.GetMstRetailProdBatchOperBeanListBean> list, int mode) {
+        super(context, mode);
         this.mContext = context;
         // A null list is replaced with an empty ArrayList, so this constructor never leaves mItems
         // null.

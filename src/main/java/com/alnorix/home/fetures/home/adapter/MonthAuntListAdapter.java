@@ -35,14 +35,14 @@ public class MonthAuntListAdapter extends BaseRecyclerAdapter {
      * Items are left to BaseRecyclerAdapter here; use the list constructor to supply rows up
      * front.
      */
-    public MonthAuntListAdapter(Context mContext, int layoutId) {
-        super(mContext, layoutId);
+    public MonthAuntListAdapter(Context mContext, int mode) {
+        super(mContext, mode);
         this.mContext = mContext;
         initListener();
     }
 
-    public MonthAuntListAdapter(Context mContext, List<MonthAuntListBean> list, int layoutId) {
-        super(mContext, layoutId);
+    public MonthAuntListAdapter(Context mContext, List<MonthAuntListBean> list, int mode) {
+        super(mContext, mode);
         this.mContext = mContext;
         // A null list becomes an empty one, so later get and size calls see zero rows instead of
         // failing.

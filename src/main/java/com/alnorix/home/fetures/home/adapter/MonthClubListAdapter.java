@@ -28,8 +28,8 @@ import java.util.List;
 public class MonthClubListAdapter extends BaseRecyclerAdapter {
     private Context mContext = null;
 
-    public MonthClubListAdapter(Context context, int mState) {
-        super(context, mState);
+    public MonthClubListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext=context;
     }
 
@@ -37,8 +37,8 @@ public class MonthClubListAdapter extends BaseRecyclerAdapter {
      * A null item list is replaced by an empty one, so this constructor always leaves mItems
      * non-null.
      */
-    public MonthClubListAdapter(Context context, List<MonthClubListBean> mItems, int mState) {
-        super(context, mState);
+    public MonthClubListAdapter(Context context, List<MonthClubListBean> mItems, int mode) {
+        super(context, mode);
         mContext=context;
         if (mItems == null) {
             mItems = new ArrayList<>();

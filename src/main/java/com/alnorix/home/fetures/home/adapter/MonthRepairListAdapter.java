@@ -27,13 +27,13 @@ import java.util.List;
 public class MonthRepairListAdapter extends BaseRecyclerAdapter{
     private Context mContext = null;
 
-    public MonthRepairListAdapter(Context context, int layout) {
-        super(context, layout);
+    public MonthRepairListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
     }
 
-    public MonthRepairListAdapter(Context context, List<MonthRepairListBean> list, int layout) {
-        super(context, layout);
+    public MonthRepairListAdapter(Context context, List<MonthRepairListBean> list, int mode) {
+        super(context, mode);
         mContext = context;
         // A null list is replaced by an empty one, so later reads by position never touch a null
         // list.

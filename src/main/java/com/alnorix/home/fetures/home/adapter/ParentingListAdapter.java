@@ -32,14 +32,14 @@ public class ParentingListAdapter extends BaseRecyclerAdapter {
     private OnOrderClickListener onOrderClickListener = null;
     private View.OnClickListener onOrderListener = null;
 
-    public ParentingListAdapter(Context context, int layout) {
-        super(context, layout);
+    public ParentingListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
         initListener();
     }
 
-    public ParentingListAdapter(Context context, List<ParentingListBean> list, int layout) {
-        super(context, layout);
+    public ParentingListAdapter(Context context, List<ParentingListBean> list, int mode) {
+        super(context, mode);
         mContext = context;
         // A null list is replaced by an empty one, so later reads by position never touch a null
         // list.

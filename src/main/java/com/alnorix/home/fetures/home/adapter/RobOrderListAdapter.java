@@ -34,8 +34,8 @@ public class RobOrderListAdapter extends BaseRecyclerAdapter {
     private RobOrderListAdapter.OnItemAgreeClickListener onItemAgreeClickListener = null;
     private RobOrderListAdapter.OnItemAddPriceClickListener onItemAddPriceClickListener = null;
 
-    public RobOrderListAdapter(Context context, List<RobOrderBean> data, int layoutResId) {
-        super(context, layoutResId);
+    public RobOrderListAdapter(Context context, List<RobOrderBean> data, int mode) {
+        super(context, mode);
         mContext = context;
         // A null list becomes an empty one, so mItems is never null.
         mItems = data == null ? new ArrayList<RobOrderBean>() : data;

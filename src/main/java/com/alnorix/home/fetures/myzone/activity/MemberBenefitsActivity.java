@@ -99,7 +99,7 @@ public class MemberBenefitsActivity extends BaseRefreshActivity implements UIDat
 
         // Built with list as it stands now, which is still null before the first response. hd
         // fills or replaces the adapter later.
-        adapter = new MemberBenefitsAdapter(this, list, 2);
+        adapter = new MemberBenefitsAdapter(this, list, BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnRemarkClickListener(this);
         return adapter;
     }
@@ -202,7 +202,7 @@ public class MemberBenefitsActivity extends BaseRefreshActivity implements UIDat
                         // a new adapter is created and attached to mRecyclerView.
                         adapter.addNewAll(list);
                     }else {
-                        adapter = new MemberBenefitsAdapter(MemberBenefitsActivity.this, list, 2);
+                        adapter = new MemberBenefitsAdapter(MemberBenefitsActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         adapter.setOnRemarkClickListener(MemberBenefitsActivity.this);
                         mRecyclerView.setAdapter(adapter);
                     }

@@ -105,7 +105,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
                     if (adapter != null) {
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new MyMessageListAdapter(MyMessageListActivity.this, list, 2);
+                        adapter = new MyMessageListAdapter(MyMessageListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                         adapter.setOnItemDeleteClickListener(MyMessageListActivity.this);
                         mRecyclerView.setAdapter(adapter);
                     }
@@ -118,7 +118,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
                     if (adapter != null) {
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new MyMessageListAdapter(MyMessageListActivity.this, list,2);
+                        adapter = new MyMessageListAdapter(MyMessageListActivity.this, list,BaseRecyclerAdapter.ONLY_FOOTER);
                         adapter.setOnItemDeleteClickListener(MyMessageListActivity.this);
                         mRecyclerView.setAdapter(adapter);
                     }
@@ -134,7 +134,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
 
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        adapter = new MyMessageListAdapter(MyMessageListActivity.this, list,2);
+        adapter = new MyMessageListAdapter(MyMessageListActivity.this, list,BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnItemDeleteClickListener(MyMessageListActivity.this);
         return adapter;
     }

@@ -53,7 +53,7 @@ public class ReservationActivity extends BaseRefreshActivity implements UIDataLi
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         // list is still null until the first reply and is passed to the adapter as is.
-        adapter = new ReservationAdapter(this, list,2);
+        adapter = new ReservationAdapter(this, list,BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 
@@ -117,7 +117,7 @@ public class ReservationActivity extends BaseRefreshActivity implements UIDataLi
                         // earlier rows plus the new ones.
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new ReservationAdapter(ReservationActivity.this, list,2);
+                        adapter = new ReservationAdapter(ReservationActivity.this, list,BaseRecyclerAdapter.ONLY_FOOTER);
                         mRecyclerView.setAdapter(adapter);
                     }
                     break;

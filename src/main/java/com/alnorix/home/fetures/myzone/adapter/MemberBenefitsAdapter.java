@@ -30,8 +30,8 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
 
     private OnRemarkClickListener mOnRemarkClickListener = null;
 
-    public MemberBenefitsAdapter(Context mContext, List<BenefitsBean> list, int layout) {
-        super(mContext, layout);
+    public MemberBenefitsAdapter(Context mContext, List<BenefitsBean> list, int mode) {
+        super(mContext, mode);
         this.mContext = mContext;
         // A null list becomes an empty one, so later reads of mItems need no null check.
         mItems = list == null ? new ArrayList<>() : list;

@@ -38,8 +38,8 @@ public class MyCollectionFragmentAdapter extends BaseRecyclerAdapter {
     private CollectionListBean bean;
     private int type;
 
-    public MyCollectionFragmentAdapter(Context context, int layoutId, List<CollectionListBean> datas) {
-        super(context, layoutId);
+    public MyCollectionFragmentAdapter(Context context, int mode, List<CollectionListBean> datas) {
+        super(context, mode);
         // A null list becomes an empty one, so the size and get calls below never see a null
         // mItems.
         if (datas == null) {

@@ -27,8 +27,7 @@ import java.util.List;
 public class MyCouponAdapter extends BaseRecyclerAdapter {
 
     /**
-     * Rows are always inflated from R.layout.mycoupon_item; the layout id the constructors receive
-     * is only handed to the base class.
+     * Rows are always inflated from R.layout.mycoupon_item.
      */
     private Context mContext = null;
     /**
@@ -39,8 +38,8 @@ public class MyCouponAdapter extends BaseRecyclerAdapter {
     private OnItemClickListener  onItemClickListener=null;
     private View.OnClickListener onClickListener = null;
 
-    public MyCouponAdapter(final Context context, final int mLayoutId) {
-        super(context, mLayoutId);
+    public MyCouponAdapter(final Context context, final int mode) {
+        super(context, mode);
         this.mContext = context;
         initListener();
     }
@@ -49,8 +48,8 @@ public class MyCouponAdapter extends BaseRecyclerAdapter {
      * A null list becomes a new empty list, so later size and remove calls never see null. A
      * non-null list is kept by reference, not copied.
      */
-    public MyCouponAdapter(final Context context, final int mLayoutId, List<MyCouponBean> items) {
-        super(context, mLayoutId);
+    public MyCouponAdapter(final Context context, final int mode, List<MyCouponBean> items) {
+        super(context, mode);
         this.mContext = context;
         initListener();
         if (items==null) {

@@ -28,8 +28,8 @@ public class MyMessageListAdapter extends BaseRecyclerAdapter {
      * A null list becomes a new empty list. A non-null list is kept by reference, so the caller's
      * later changes show after a notify call.
      */
-    public MyMessageListAdapter(final Context context, final List<MessageListBean> list, final int mLayoutId) {
-        super(context, mLayoutId);
+    public MyMessageListAdapter(final Context context, final List<MessageListBean> list, final int mode) {
+        super(context, mode);
         this.mContext = context;
         if (list == null) {
             this.mItems = new ArrayList<>();

@@ -68,15 +68,15 @@ public class MyOrderFragmentAdapter extends BaseRecyclerAdapter {
     private View.OnClickListener onNowPayistener = null;
     private View.OnClickListener onPayWeiistener = null;
 
-    public MyOrderFragmentAdapter(Context context, int layoutID) {
-        super(context, layoutID);
+    public MyOrderFragmentAdapter(Context context, int mode) {
+        super(context, mode);
         // Built before any holder can be created, so onCreateDefaultViewHolder never attaches a
         // null listener.
         initListener();
     }
 
-    public MyOrderFragmentAdapter(Context context, int layoutID, List<OrderListBean> items) {
-        super(context, layoutID);
+    public MyOrderFragmentAdapter(Context context, int mode, List<OrderListBean> items) {
+        super(context, mode);
         initListener();
         // A null list becomes an empty one so the size and get calls work. A non-null list is kept
         // as given, not copied, so the caller's later changes to it show up here.

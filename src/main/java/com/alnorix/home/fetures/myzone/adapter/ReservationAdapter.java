@@ -29,11 +29,10 @@ public class ReservationAdapter extends BaseRecyclerAdapter {
 
 
     /**
-     * A null list becomes a new empty list. Rows always inflate R.layout.item_reservation;
-     * mLayoutId only reaches the base class.
+     * A null list becomes a new empty list. Rows always inflate R.layout.item_reservation.
      */
-    public ReservationAdapter(final Context context, final List<ReservationBean> list, final int mLayoutId) {
-        super(context, mLayoutId);
+    public ReservationAdapter(final Context context, final List<ReservationBean> list, final int mode) {
+        super(context, mode);
         this.mContext = context;
         if (list == null) {
             this.mItems = new ArrayList<>();

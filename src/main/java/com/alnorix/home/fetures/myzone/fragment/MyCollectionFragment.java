@@ -61,7 +61,7 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
                         adapter.addNewAll(list);
                         return;
                     }
-                    adapter = new MyCollectionFragmentAdapter(mActivity, 2, list);
+                    adapter = new MyCollectionFragmentAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER, list);
                     adapter.setOnItemClickListener(MyCollectionFragment.this);
                     adapter.setOnItemLongClickListener(MyCollectionFragment.this);
                     mRecyclerView.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
     protected BaseRecyclerAdapter<CollectionListBean> getRecyclerAdapter() {
         // Stores the adapter in the field, so a later GETSUCCESS updates this adapter instead of
         // creating a second one.
-        adapter = new MyCollectionFragmentAdapter(mActivity, 2, list);
+        adapter = new MyCollectionFragmentAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER, list);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
         return adapter;

@@ -59,7 +59,7 @@ public class MyCouponFragment extends BaseRefreshFragment implements BaseRecycle
                         adapter.addNewAll(list);
                         return;
                     }
-                    adapter = new MyCouponAdapter(mActivity, 2, list);
+                    adapter = new MyCouponAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER, list);
                     mRecyclerView.setAdapter(adapter);
                     break;
                 default:
@@ -97,7 +97,7 @@ public class MyCouponFragment extends BaseRefreshFragment implements BaseRecycle
     @Override
     protected BaseRecyclerAdapter<ClubBean> getRecyclerAdapter() {
         // Built without a list; data reaches it later through the Handler's addNewAll.
-        adapter = new MyCouponAdapter(mActivity, 2);
+        adapter = new MyCouponAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 

@@ -85,7 +85,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
 
         // Every row button is routed back to this fragment. The adapter gets its data later
         // through addNewAll in the handler.
-        adapter = new MyOrderFragmentAdapter(mActivity, 2);
+        adapter = new MyOrderFragmentAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnEvaluationClickListener(this);
         adapter.setOnCancelClickListener(this);
         adapter.setOnTousuClickListener(this);
@@ -562,7 +562,7 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
 
                         adapter.addNewAll(list);
                     } else {
-                        adapter = new MyOrderFragmentAdapter(mActivity, 2, list);
+                        adapter = new MyOrderFragmentAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER, list);
 
 
                         adapter.setOnEvaluationClickListener(MyOrderFragment.this);

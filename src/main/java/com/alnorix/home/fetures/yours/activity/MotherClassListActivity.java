@@ -79,7 +79,7 @@ public class MotherClassListActivity extends BaseRefreshActivity
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         // list is still null when this first runs. The handler later swaps in a new adapter built
         // over the filled list.
-        adapter = new MotherClassListAdapter(this, list, 2);
+        adapter = new MotherClassListAdapter(this, list, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
     @Override
@@ -149,13 +149,13 @@ public class MotherClassListActivity extends BaseRefreshActivity
             super.handleMessage(msg);
             switch (msg.what) {
                 case SUCCESS:
-                    adapter = new MotherClassListAdapter(MotherClassListActivity.this, list, 2);
+                    adapter = new MotherClassListAdapter(MotherClassListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                     adapter.setOnItemJoinClickListener(MotherClassListActivity.this);
                     adapter.setOnItemRLClickListener(MotherClassListActivity.this);
                     mRecyclerView.setAdapter(adapter);
                     break;
                 case SURE_SUCCESS:
-                    adapter = new MotherClassListAdapter(MotherClassListActivity.this, list, 2);
+                    adapter = new MotherClassListAdapter(MotherClassListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
                     adapter.setOnItemJoinClickListener(MotherClassListActivity.this);
                     adapter.setOnItemRLClickListener(MotherClassListActivity.this);
                     mRecyclerView.setAdapter(adapter);

@@ -29,8 +29,8 @@ public class ComplainSuggestionFragmentAdapter extends BaseRecyclerAdapter {
     private OnEvaluationClickListener onEvaluationClickListener = null;
 
     public ComplainSuggestionFragmentAdapter(Context context,
-                                             int itemLayoutId, List<ComplainListBean> items) {
-        super(context, itemLayoutId);
+                                             int mode, List<ComplainListBean> items) {
+        super(context, mode);
         initListener();
         // A null list becomes an empty ArrayList, so mItems is never null after construction or
         // setNewSrc.

@@ -35,8 +35,8 @@ public class MotherClassListAdapter extends BaseRecyclerAdapter {
     private OnItemRlClickListener onItemRlClickListener = null;
     private OnItemJoinClickListener onItemJoinClickListener = null;
 
-    public MotherClassListAdapter(Context context, List<ClassListBean> newsData, int status){
-        super(context, status);
+    public MotherClassListAdapter(Context context, List<ClassListBean> newsData, int mode){
+        super(context, mode);
         // A null list becomes an empty one, so getItemViewType and binding can call size() and
         // get() without a null check.
         this.mItems = newsData == null ? new ArrayList<>() : newsData;

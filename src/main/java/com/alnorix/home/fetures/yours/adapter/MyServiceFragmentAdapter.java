@@ -34,8 +34,8 @@ public class MyServiceFragmentAdapter extends BaseRecyclerAdapter {
     /**
      * Starts with no items; rows are handed in through setNewData.
      */
-    public MyServiceFragmentAdapter(Context context, int status){
-        super(context, status);
+    public MyServiceFragmentAdapter(Context context, int mode){
+        super(context, mode);
         initListener();
     }
 

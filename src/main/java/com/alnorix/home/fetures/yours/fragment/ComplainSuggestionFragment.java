@@ -57,7 +57,7 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
                         adapter.addNewAll(list);
                         return;
                     }
-                    adapter = new ComplainSuggestionFragmentAdapter(mActivity, 2, list);
+                    adapter = new ComplainSuggestionFragmentAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER, list);
                     adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position, long itemId) {
@@ -122,7 +122,7 @@ public class ComplainSuggestionFragment extends BaseRefreshFragment implements C
     @Override
     protected BaseRecyclerAdapter<TestData> getRecyclerAdapter() {
         // The fragment itself handles evaluation clicks for this adapter.
-        adapter = new ComplainSuggestionFragmentAdapter(mActivity, 2, list);
+        adapter = new ComplainSuggestionFragmentAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER, list);
         adapter.setOnEvaluationClickListener(this);
         return adapter;
     }

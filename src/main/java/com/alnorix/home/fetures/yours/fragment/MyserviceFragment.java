@@ -53,7 +53,7 @@ public class MyserviceFragment extends BaseRefreshFragment  implements MyService
     protected BaseRecyclerAdapter<TestData> getRecyclerAdapter() {
         // The adapter is also built in the handler when this has not run yet. Both places must set
         // the same column value and evaluation listener.
-        adapter=new MyServiceFragmentAdapter(mActivity,2);
+        adapter=new MyServiceFragmentAdapter(mActivity,BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnEvaluationClickListener(this);
         mRecyclerView.setAdapter(adapter);
         return adapter;
@@ -267,7 +267,7 @@ public static MyserviceFragment newInstance(String type,String mTypes){
                     if(adapter!=null){
                         adapter.setNewData(list);
                     }else{
-                        adapter=new MyServiceFragmentAdapter(mActivity,2);
+                        adapter=new MyServiceFragmentAdapter(mActivity,BaseRecyclerAdapter.ONLY_FOOTER);
                         adapter.setNewData(list);
                         adapter.setOnEvaluationClickListener(MyserviceFragment.this);
                         mRecyclerView.setAdapter(adapter);
