@@ -357,7 +357,7 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
                 }
                 // The splitting and adapter setup run in hd, on the thread that created the
                 // handler, which is the one that built this activity.
-                hd.sendEmptyMessage(0);
+                hd.sendEmptyMessage(Get_Success);
             }else{
                 show(response.optString("msg", null)==null?"获取产品列表失败":response.getString("msg"));
             }
@@ -377,7 +377,7 @@ public class MonthClubNowBuyActivity extends BaseActivity implements UIDataListe
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            if (msg.what==0){
+            if (msg.what==Get_Success){
                 // Beans are split by getProdTypeConfigCode into the three pager lists; any other
                 // code goes to morelist, which has no pager but is still sent with every price and
                 // order request.

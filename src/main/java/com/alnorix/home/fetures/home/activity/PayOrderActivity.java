@@ -103,8 +103,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
      */
     public static PayOrderActivity act;
     /**
-     * Message codes for hd. They must stay distinct, and TIME_SUM must stay 0 because the timer
-     * task sends a bare 0.
+     * Message codes for hd. They must stay distinct.
      */
     private final int TIME_SUM = 0;
     private final int YINLIAN_PRO_SUCCESS = 1;
@@ -234,11 +233,11 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void run() {
             // TimerTask runs on the Timer's own thread, so the tick is handed to the UI thread
-            // before any view is touched. Message 0 is TIME_SUM.
+            // before any view is touched.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    hd.sendEmptyMessage(0);
+                    hd.sendEmptyMessage(TIME_SUM);
                 }
             });
         }

@@ -44,9 +44,6 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
     ImageView pagetatus;
     private List<MessageListBean> list;
     private MyMessageListAdapter adapter;
-    /**
-     * SUCCESS must stay 0, because a finished load posts the literal 0 to hd.
-     */
     private final int SUCCESS = 0;
     private final int DELETE_SUCCESS = 2;
     /**
@@ -186,7 +183,7 @@ public class MyMessageListActivity extends BaseRefreshActivity implements UIData
                     pagetatus.setVisibility(View.VISIBLE);
                 }
                 // The adapter is updated on the handler, after list has been filled.
-                hd.sendEmptyMessage(0);
+                hd.sendEmptyMessage(SUCCESS);
             } else {
                 if (list != null && list.size() != 0) {
                     pagetatus.setVisibility(View.GONE);

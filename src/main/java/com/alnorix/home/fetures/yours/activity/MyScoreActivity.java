@@ -160,8 +160,7 @@ public class MyScoreActivity extends BaseActivity implements IFragment, UIDataLi
                         } else {
                             countprice = 0;
                         }
-                        // 0 is GET_COUNT_SUCCESS, which writes countprice into the price view.
-                        hd.sendEmptyMessage(0);
+                        hd.sendEmptyMessage(GET_COUNT_SUCCESS);
                     } else {
                         // Shows the server's msg, or the fixed failure text in its place.
                         show(jsonObject.optString("msg", "获取积分数量失败"));

@@ -132,7 +132,7 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
             // code "200".
             if (result.getBoolean("success")) {
                 list = getlist(result);
-                hd.sendEmptyMessage(2);
+                hd.sendEmptyMessage(GET_ITEM_SUCCESS);
             } else {
                 show(isNullOrEmpty(result.optString("msg")) ? "获取护理服务失败" : result.getString("msg"));
             }
