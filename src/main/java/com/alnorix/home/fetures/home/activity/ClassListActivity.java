@@ -334,7 +334,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
     @Override
     public void onItemRLClick(int position) {
         // Positions index list, the same rows handed to the adapter.
-        UIHelper.toClassDetailActivity(ClassListActivity.this,list.get(position).getActivCode(),1);
+        UIHelper.toClassDetailActivity(ClassListActivity.this,list.get(position).getActivCode(),ClassDetailActivity.GENERAL_CLASS);
     }
 
     @Override

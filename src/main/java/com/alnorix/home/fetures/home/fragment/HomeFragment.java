@@ -32,6 +32,7 @@ import com.alnorix.home.common.network.UIDataListener;
 import com.alnorix.home.common.thirdpart.ImageLoader;
 import com.alnorix.home.common.utils.StringToolKit;
 import com.alnorix.home.common.utils.UIHelper;
+import com.alnorix.home.fetures.home.activity.ClassDetailActivity;
 import com.alnorix.home.fetures.home.adapter.HomeFragAdapter;
 import com.alnorix.home.fetures.home.adapter.HomeRushAdapter;
 import com.alnorix.home.fetures.home.bean.ClubBean;
@@ -367,7 +368,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 }
 
-                UIHelper.toClassDetailActivity(mActivity, bean.getCourseList().get(0).getActivCode(), 1);
+                UIHelper.toClassDetailActivity(mActivity, bean.getCourseList().get(0).getActivCode(), ClassDetailActivity.GENERAL_CLASS);
                 break;
 
             case R.id.rl_class_two:
@@ -387,7 +388,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 }
 
-                UIHelper.toClassDetailActivity(mActivity, bean.getCourseList().get(1).getActivCode(), 1);
+                UIHelper.toClassDetailActivity(mActivity, bean.getCourseList().get(1).getActivCode(), ClassDetailActivity.GENERAL_CLASS);
 
                 break;
 
@@ -408,7 +409,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 }
 
-                UIHelper.toClassDetailActivity(mActivity, bean.getCourseList().get(2).getActivCode(), 1);
+                UIHelper.toClassDetailActivity(mActivity, bean.getCourseList().get(2).getActivCode(), ClassDetailActivity.GENERAL_CLASS);
                 break;
 
             case R.id.rl_staraunt_one:

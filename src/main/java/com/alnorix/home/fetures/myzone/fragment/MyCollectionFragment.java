@@ -21,6 +21,7 @@ import com.alnorix.home.common.network.ClientApi;
 import com.alnorix.home.common.network.UIDataListener;
 import com.alnorix.home.common.utils.ToastUtils;
 import com.alnorix.home.common.utils.UIHelper;
+import com.alnorix.home.fetures.home.activity.ClassDetailActivity;
 import com.alnorix.home.fetures.myzone.adapter.MyCollectionFragmentAdapter;
 import com.alnorix.home.fetures.myzone.bean.CollectionListBean;
 
@@ -335,7 +336,7 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
                 UIHelper.toMonthRepairDetailActivity(mActivity, list.get(position).getSubsyCode(), list.get(position).getBizCode());
                 break;
             case "3":
-                UIHelper.toClassDetailActivity(mActivity, list.get(position).getBizCode(), 1);
+                UIHelper.toClassDetailActivity(mActivity, list.get(position).getBizCode(), ClassDetailActivity.GENERAL_CLASS);
                 break;
             case "5": //亲子保健
                 UIHelper.toParentingDetailActivity(mActivity, list.get(position).getBizCode(), false, false, "", list.get(position).getCityCode());

@@ -17,6 +17,7 @@ import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.network.ClientApi;
 import com.alnorix.home.common.network.UIDataListener;
 import com.alnorix.home.common.utils.UIHelper;
+import com.alnorix.home.fetures.home.activity.ClassDetailActivity;
 import com.alnorix.home.fetures.home.bean.ClassListBean;
 import com.alnorix.home.fetures.yours.adapter.MotherClassListAdapter;
 
@@ -89,7 +90,7 @@ public class MotherClassListActivity extends BaseRefreshActivity
     @Override
     public void onItemRlClick(int position) {
         //进入详情页面
-        UIHelper.toClassDetailActivity(this, list.get(position).getActivCode(), 0);
+        UIHelper.toClassDetailActivity(this, list.get(position).getActivCode(), ClassDetailActivity.YOURS_CLASS);
     }
 
     @Override
