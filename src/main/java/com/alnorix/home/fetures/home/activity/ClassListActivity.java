@@ -147,7 +147,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
 
     }
 
-    private class TestLoopAdapter extends LoopPagerAdapter {
+    private class BannerLoopAdapter extends LoopPagerAdapter {
         /**
          * There is only one image, so the banner shows a single static picture and is paused in
          * initViews.
@@ -156,7 +156,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
                 R.mipmap.ic_class_default,
         };
 
-        public TestLoopAdapter(RollPagerView viewPager) {
+        public BannerLoopAdapter(RollPagerView viewPager) {
             super(viewPager);
         }
 
@@ -204,7 +204,7 @@ public class ClassListActivity extends BaseRefreshActivity implements BaseRecycl
         mTvTitle.setFocusableInTouchMode(true);
         mTvTitle.requestFocus();
         relativeLayout.setBackgroundResource(R.drawable.common_gradient_red);
-        rollPagerView.setAdapter(new TestLoopAdapter(rollPagerView));
+        rollPagerView.setAdapter(new BannerLoopAdapter(rollPagerView));
         // A null hint view shows no page indicator on the banner.
         rollPagerView.setHintView(null);
         rollPagerView.pause();

@@ -121,7 +121,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
   private final int TIME_SUM = 10;
 
   /**
-   * cTimer cancels and nulls this, and startTimer builds a new one. A cancelled java.util.Timer
+   * cancelCountdownTimer cancels and nulls this, and startTimer builds a new one. A cancelled java.util.Timer
    * can't schedule again.
    */
   private Timer timer = new Timer();
@@ -285,7 +285,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    cTimer();
+    cancelCountdownTimer();
     hd.removeCallbacksAndMessages(null);
     act = null;
   }
@@ -365,7 +365,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
   @Override
   protected void onPause() {
     super.onPause();
-    cTimer();
+    cancelCountdownTimer();
   }
 
   @Override
@@ -422,7 +422,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
 
   }
 
-  private void cTimer() {
+  private void cancelCountdownTimer() {
     if (timer != null) {
       timer.cancel();
       timer = null;
@@ -433,7 +433,7 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
    * Ticks first after 1 s and then every 1 s. Each tick only posts TIME_SUM to hd.
    */
   private void startTimer() {
-    cTimer();
+    cancelCountdownTimer();
     if (bean == null || isDestroyed()) {
       return;
     }

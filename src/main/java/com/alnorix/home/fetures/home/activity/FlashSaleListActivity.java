@@ -87,7 +87,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
         super.onDestroy();
         act = null;
         destroyed = true;
-        cTimer();
+        cancelCountdownTimer();
         hd.removeCallbacksAndMessages(null);
     }
 
@@ -153,7 +153,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
     @Override
     protected void onPause() {
         super.onPause();
-        cTimer();
+        cancelCountdownTimer();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
      * Nulls the field because a cancelled Timer cannot be scheduled again. startTimer then creates
      * a fresh one.
      */
-    private void cTimer() {
+    private void cancelCountdownTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -268,7 +268,7 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
     private void startTimer() {
         // Cancels any running timer first, so repeated responses never stack up several ticks per
         // second.
-        cTimer();
+        cancelCountdownTimer();
         if (bean != null) {
             if (timer == null) {
                 timer = new Timer();

@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     TextView tv_more;
 
     //轮播图
-    private TestLoopAdapter testLoopAdapter;
+    private BannerLoopAdapter testLoopAdapter;
 
     @BindView(R.id.tv_moreclass)
     TextView tv_moreclass;
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         rcRush.setHasFixedSize(true);
         rcRush.setNestedScrollingEnabled(false);
 
-        testLoopAdapter = new TestLoopAdapter(rollPagerView, mActivity);
+        testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
         rollPagerView.setAdapter(testLoopAdapter);
         rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
 
@@ -256,11 +256,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Banner adapter. With an empty list it shows one default image, and getRealCount returns
      * img.length, which is 1.
      */
-    private class TestLoopAdapter extends LoopPagerAdapter {
+    private class BannerLoopAdapter extends LoopPagerAdapter {
         private List<HomeBean.BeanListBean> list = new ArrayList<HomeBean.BeanListBean>();
 
         private Context mcontext;
-        public TestLoopAdapter(RollPagerView viewPager, Context context) {
+        public BannerLoopAdapter(RollPagerView viewPager, Context context) {
             super(viewPager);
             mcontext = context;
         }
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
          * This constructor clears img, so it relies on a non-empty list. hd uses it only in that
          * case.
          */
-        public TestLoopAdapter(RollPagerView viewPager, List<HomeBean.BeanListBean> list, Context context) {
+        public BannerLoopAdapter(RollPagerView viewPager, List<HomeBean.BeanListBean> list, Context context) {
             super(viewPager);
             this.list = list == null ? new ArrayList<HomeBean.BeanListBean>() : list;
             img = null;
@@ -553,7 +553,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         tv_back.setText(TextUtils.isEmpty(MyApp.cityName) ? "上海市" : MyApp.cityName);
         // Starts the carousel from data already held. It does nothing when no activities are
         // loaded yet.
-        startCodeTimer();
+        startLoopTimer();
         // Reloads on every resume so a changed city takes effect. The response also restarts the
         // countdown.
         ClientApi.getInstance().getHomePicListData(mActivity, TextUtils.isEmpty(MyApp.cityCode)?"310101":MyApp.cityCode,this);
@@ -567,7 +567,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // Stops both the carousel and the countdown while paused. onResume restarts the carousel
         // directly and the countdown through the data reload.
         cancleTimer();
-        cTimer();
+        cancelCountdownTimer();
     }
 
     @Override
@@ -716,7 +716,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         if (bean.getBeanList().size() > 0) {
                             list = bean.getBeanList();
                             if (rollPagerView != null) {
-                                testLoopAdapter = new TestLoopAdapter(rollPagerView, list, mActivity);
+                                testLoopAdapter = new BannerLoopAdapter(rollPagerView, list, mActivity);
                                 rollPagerView.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(int position) {
@@ -738,7 +738,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     if (bean != null && bean.getActivList() != null && bean.getActivList().size() > 0) {
                         // Restarts the carousel now that activities exist, since onResume may have
                         // run while bean was still null.
-                        startCodeTimer();
+                        startLoopTimer();
                     }
                     //课程
                     if (bean != null && bean.getCourseList() != null && bean.getCourseList().size() > 0) {
@@ -947,7 +947,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * Cancels first so that at most one carousel timer runs. The banner advances every 5 seconds
      * after a 5-second delay, and nothing is scheduled until activities are loaded.
      */
-    private void startCodeTimer() {
+    private void startLoopTimer() {
         cancleTimer();
 
         if (bean != null && bean.getActivList() != null && bean.getActivList().size() > 0) {
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // fragment is destroyed. The timers are cancelled first, since a late response may have
         // restarted them after onPause.
         cancleTimer();
-        cTimer();
+        cancelCountdownTimer();
         hd.removeCallbacksAndMessages(null);
 
     }
@@ -981,7 +981,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private final int TIME_SUM = 10;
     private Timer timer = null;
 
-    private void cTimer() {
+    private void cancelCountdownTimer() {
         // Same rule as cancleTimer: a cancelled Timer is dropped so startTimer builds a fresh one.
         if (timer != null) {
             timer.cancel();
@@ -990,7 +990,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void startTimer() {
-        cTimer();
+        cancelCountdownTimer();
 
         if (bean != null && bean.getGetMstRetailProdBatchOperListBean() != null) {
             if (timer == null)

@@ -102,7 +102,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
     private HomeRushAdapter homeRushAdapter;
     @BindView(R.id.imgZxkf)
     ImageView imgZxkf;
-    private TestLoopAdapter testLoopAdapter;
+    private BannerLoopAdapter testLoopAdapter;
     private List<HomeBean.BeanListBean> list;
 
     Unbinder unbinder;
@@ -153,7 +153,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         rcRush.setLayoutManager(layoutManager);
         rcRush.setHasFixedSize(true);
         rcRush.setNestedScrollingEnabled(false);
-        testLoopAdapter = new TestLoopAdapter(rollPagerView, mActivity);
+        testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
         rollPagerView.setAdapter(testLoopAdapter);
         //设置指示器
         rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, 0xFFFFFFFF));
@@ -285,7 +285,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         super.onResume();
         // The displayed city name falls back the same way the city code does.
         tv_back.setText(TextUtils.isEmpty(MyApp.cityName) ? "上海市" : MyApp.cityName);
-        startCodeTimer();
+        startLoopTimer();
         ClientApi.getInstance().getHomePicListData(mActivity, TextUtils.isEmpty(MyApp.cityCode) ? "310101" : MyApp.cityCode, this);
     }
 
@@ -296,7 +296,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         // Both timers stop on pause. onResume restarts only the five-second task; the countdown
         // resumes on the next GET_BAN_SUCCESS.
         cancleTimer();
-        cTimer();
+        cancelCountdownTimer();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                         if (rollPagerView != null) {
                             // Replaces the placeholder adapter with one backed by the server
                             // banners. This branch runs only when the list is non-empty.
-                            testLoopAdapter = new HomeFragmentV2.TestLoopAdapter(rollPagerView, list, mActivity);
+                            testLoopAdapter = new HomeFragmentV2.BannerLoopAdapter(rollPagerView, list, mActivity);
                             rollPagerView.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
@@ -531,7 +531,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
      * Does nothing until the home data has a non-empty activity list. Before that point, onResume
      * starts no five-second task.
      */
-    private void startCodeTimer() {
+    private void startLoopTimer() {
         if (bean == null || bean.getActivList() == null || bean.getActivList().size() <= 0) {
             return;
         }
@@ -556,7 +556,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
      * Cancels the one-second countdown timer. The reference is cleared for the same reason as in
      * cancleTimer.
      */
-    private void cTimer() {
+    private void cancelCountdownTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -566,7 +566,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
     private void startTimer() {
         // Any running countdown is cancelled first, so repeated data loads never stack several
         // one-second tasks.
-        cTimer();
+        cancelCountdownTimer();
         if (bean == null || bean.getGetMstRetailProdBatchOperListBean() == null) {
             return;
         }
@@ -586,7 +586,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
     /**
      * Banner adapter for the roll pager. With no server banners it shows the single default image.
      */
-    private class TestLoopAdapter extends LoopPagerAdapter {
+    private class BannerLoopAdapter extends LoopPagerAdapter {
 
         private Context mcontext;
         private int[] img = {
@@ -594,7 +594,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         };
         private List<HomeBean.BeanListBean> list;
 
-        public TestLoopAdapter(RollPagerView viewPager, List<HomeBean.BeanListBean> list, Context context) {
+        public BannerLoopAdapter(RollPagerView viewPager, List<HomeBean.BeanListBean> list, Context context) {
             super(viewPager);
             if (list == null)
                 list = new ArrayList<>();
@@ -605,7 +605,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
             this.mcontext = context;
         }
 
-        public TestLoopAdapter(RollPagerView viewPager, Context context) {
+        public BannerLoopAdapter(RollPagerView viewPager, Context context) {
             super(viewPager);
             list = new ArrayList<>();
             this.mcontext = context;
@@ -665,7 +665,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         super.onDestroy();
         // Drops queued messages so no countdown or banner update runs after the fragment is
         // destroyed. A late response may have restarted the countdown after onPause.
-        cTimer();
+        cancelCountdownTimer();
         hd.removeCallbacksAndMessages(null);
     }
 }

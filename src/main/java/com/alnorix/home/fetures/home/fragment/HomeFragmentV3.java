@@ -92,7 +92,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     TextView ss;
 
     public static HomeFragmentV3 act;
-    private TestLoopAdapter testLoopAdapter;
+    private BannerLoopAdapter testLoopAdapter;
     private HomeRushAdapter homeRushAdapter;
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -292,7 +292,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
 
 
         // The first adapter has no list and shows one default banner until home data arrives.
-        testLoopAdapter = new TestLoopAdapter(rollPagerView, mActivity);
+        testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
         rollPagerView.setAdapter(testLoopAdapter);
         rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
 
@@ -394,7 +394,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
         tv_back.setText(TextUtils.isEmpty(MyApp.cityName) ? "上海市" : MyApp.cityName);
 
         // Restarts the banner ticker and reloads home data each time the fragment becomes visible.
-        startCodeTimer();
+        startLoopTimer();
 
         ClientApi.getInstance().getHomePicListData(mActivity, TextUtils.isEmpty(MyApp.cityCode) ? "310101" : MyApp.cityCode, this);
     }
@@ -405,7 +405,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
         act = null;
         // Both timers stop while paused, so no ticks are posted to a hidden fragment.
         cancleTimer();
-        cTimer();
+        cancelCountdownTimer();
     }
 
     @Override
@@ -536,7 +536,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
         super.onDestroy();
         RxBus.getDefault().unregister(this);
         // A late home-data response may have restarted the countdown after onPause.
-        cTimer();
+        cancelCountdownTimer();
         // Drops queued timer and data messages, so none run against a destroyed fragment.
         hd.removeCallbacksAndMessages(null);     //把接受的所有类型消息都移除掉
     }
@@ -544,17 +544,17 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     /**
      * With an empty list, one default image is shown and the count is img.length, which is 1.
      */
-    private class TestLoopAdapter extends LoopPagerAdapter {
+    private class BannerLoopAdapter extends LoopPagerAdapter {
         private int[] img = {R.mipmap.ic_home_defualt_baner_1};
         private Context mcontext;
         private List<HomeBean.BeanListBean> list = new ArrayList<>();
 
-        public TestLoopAdapter(RollPagerView viewPager, Context context) {
+        public BannerLoopAdapter(RollPagerView viewPager, Context context) {
             super(viewPager);
             mcontext = context;
         }
 
-        public TestLoopAdapter(RollPagerView viewPager, List<HomeBean.BeanListBean> list, Context context) {
+        public BannerLoopAdapter(RollPagerView viewPager, List<HomeBean.BeanListBean> list, Context context) {
             super(viewPager);
 
             if (list == null) {
@@ -613,7 +613,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
      * Runs only once the home data has activity entries. Every 5 s it advances index and posts
      * LOOP. onPause cancels it and drops the Timer, so onResume builds a fresh one.
      */
-    private void startCodeTimer() {
+    private void startLoopTimer() {
         if (bean != null && bean.getActivList() != null && bean.getActivList().size() > 0) {
             if (mTimer == null) {
                 mTimer = new Timer();
@@ -629,7 +629,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     }
 
 
-    private void cTimer() {
+    private void cancelCountdownTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -642,7 +642,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
      * countdown.
      */
     private void startTimer() {
-        cTimer();
+        cancelCountdownTimer();
         if (bean != null && bean.getGetMstRetailProdBatchOperListBean() != null) {
             if (timer == null) {
                 timer = new Timer();
@@ -684,7 +684,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                         if (rollPagerView != null) {
                             // This constructor sets img to null, so getRealCount depends on the
                             // list staying non-empty.
-                            testLoopAdapter = new TestLoopAdapter(rollPagerView, list, mActivity);
+                            testLoopAdapter = new BannerLoopAdapter(rollPagerView, list, mActivity);
 
                             rollPagerView.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
