@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
     private LayoutInflater inflater;
     private List<View> mViewList;
     public static boolean isFrist;
-    private WindowManager m;
+    private WindowManager windowManager;
     public static boolean homeGuide;
     public static boolean yoursGuide;
     private NavigationButton mCurrentNav;
@@ -213,8 +213,8 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
 
     @Override
     protected void initViews() {
-        m = getWindowManager();
-        d = m.getDefaultDisplay();
+        windowManager = getWindowManager();
+        d = windowManager.getDefaultDisplay();
         act = this;
         getSP();
         home.initSource(R.drawable.nav_home_page_selector, this.getResources().getString(R.string.app_name), HomeFragmentV3.class);
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
     }
 
     @Override
-    public void onErrorResponse(String json) {
+    public void onErrorResponse(String error) {
         show("检查更新失败");
     }
 
@@ -638,21 +638,21 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), filename);
                             fos = new FileOutputStream(file);
                             byte[] buffer = new byte[1024 * 10];
-                            int lastLength = 0;
+                            int lastProgress = 0;
                             while ((byteread = is.read(buffer)) != -1) { //读取网络上的数据
                                 bytesum += byteread;
                                 fos.write(buffer, 0, byteread); //将数据写入到指定目录的文件里面
                                 // Multiplying before dividing keeps integer precision in the long:
                                 // 5,242,880 of 10,485,760 bytes gives 524,288,000 / 10,485,760 =
                                 // 50.
-                                int progress = bytetotal > 0 ? (int) (bytesum * 100 / bytetotal) : lastLength;//实时计算完成下载的百分比
+                                int progress = bytetotal > 0 ? (int) (bytesum * 100 / bytetotal) : lastProgress;//实时计算完成下载的百分比
                                 // Progress is sent only when the whole percentage changes, so the
                                 // dialog gets one update per percent however many 10 KB reads
                                 // occur.
-                                if (progress != lastLength) {
+                                if (progress != lastProgress) {
                                     emitter.onNext(progress);
                                 }
-                                lastLength = progress;
+                                lastProgress = progress;
                             }
                             // The stream is closed and nulled before the archive is read, so the
                             // whole file is on disk for the check and the finally block does not

@@ -352,27 +352,27 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 	/**
 	 * After selecting the column, click Tab when the selected tab;
 	 *
-	 * @param tabIndex
+	 * @param newNav
 	 *            Choose labels
 	 */
-	public void doSelect(NavigationButton tabIndex) {
+	public void doSelect(NavigationButton newNav) {
 		// Choosing the tab that is already current does nothing. mCurrentNav is updated only after
 		// the switch, so the old fragment is hidden first.
 		NavigationButton oldNav = null;
 
 		if (mCurrentNav != null) {
 			oldNav = mCurrentNav;
-			if (oldNav == tabIndex) {
+			if (oldNav == newNav) {
 				return;
 			}
 			oldNav.setSelected(false);
 			oldNav.SetUnFocusTextColor();
 
 		}
-		tabIndex.SetFocusTextColor();
-		tabIndex.setSelected(true);
-		doTabChanged(oldNav, tabIndex);
-		mCurrentNav = tabIndex;
+		newNav.SetFocusTextColor();
+		newNav.setSelected(true);
+		doTabChanged(oldNav, newNav);
+		mCurrentNav = newNav;
 	}
 
 
@@ -681,7 +681,7 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 		Observable<Integer> observable = Observable
 				.create(new ObservableOnSubscribe<Integer>() {
 					@Override
-					public void subscribe(ObservableEmitter<Integer> e)
+					public void subscribe(ObservableEmitter<Integer> emitter)
 							throws Exception {
 						InputStream is = null;
 						FileOutputStream fos = null;
@@ -726,7 +726,7 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 								// 10240-byte buffer yields at most about 100 events.
 								int progress1 = length > 0 ? (int) ((downLoadFileSize * 100L) / length) : progress;
 								if (progress1 != progress)
-									e.onNext(progress1);
+									emitter.onNext(progress1);
 								progress = progress1;
 							}
 							// The stream must be closed and the field cleared before the signature
@@ -743,12 +743,12 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 										"Package signature mismatch");
 							}
 							AppUtils.installApp(file);
-							e.onComplete();
+							emitter.onComplete();
 
 						} catch (Exception ex) {
 							ex.printStackTrace();
-							if (!e.isDisposed())
-								e.onError(ex);
+							if (!emitter.isDisposed())
+								emitter.onError(ex);
 						} finally {
 							if (fos != null) {
 								try {

@@ -117,8 +117,8 @@ public class ClientApi {
 	public String RecoveryProtocol = HTTPS_HOST_TEST + "static/pub/survey/#/RecoveryProtocol";
 	public String activeRule = HTTPS_HOST_TEST + "static/pub/survey/#/activeRule";
 	public String buyRule = HTTPS_HOST_TEST + "static/pub/survey/#/buyRule";
-	public String orderProdCode = HTTPS_HOST_TEST + "static/pub/survey/#/yueSaoDetail.html";
-	public String growthRecord = HTTPS_HOST_TEST + "static/pub/survey/#/Aftersales.html";
+	public String yueSaoDetail = HTTPS_HOST_TEST + "static/pub/survey/#/yueSaoDetail.html";
+	public String aftersales = HTTPS_HOST_TEST + "static/pub/survey/#/Aftersales.html";
 	public String insurance = HTTPS_HOST_TEST + "static/pub/survey/#/insurance.html";
 	public String integration = HTTPS_HOST_TEST + "static/pub/survey/#/integration";
 	public String zhaohu = HTTPS_HOST_TEST + "static/pub/survey/#/zhaohu.html";

@@ -87,8 +87,8 @@ public class CommonAreaPanel {
         setSrc();
     }
 
-    public void setShow(boolean a){
-        if (a){
+    public void setShow(boolean show){
+        if (show){
             maskView.setVisibility(View.VISIBLE);
         }else{
             maskView.setVisibility(View.GONE);
@@ -104,11 +104,11 @@ public class CommonAreaPanel {
     }
 
     public void setSrc(){
-        LinearLayoutManager cityParams = new LinearLayoutManager(act);
-        rc_province.setLayoutManager(cityParams);
-        LinearLayoutManager cityParams2 = new LinearLayoutManager(act);
+        LinearLayoutManager provinceLayoutManager = new LinearLayoutManager(act);
+        rc_province.setLayoutManager(provinceLayoutManager);
+        LinearLayoutManager cityLayoutManager = new LinearLayoutManager(act);
         rc_city.addItemDecoration(new RVItemDecoration(act,0));
-        rc_city.setLayoutManager(cityParams2);
+        rc_city.setLayoutManager(cityLayoutManager);
         // With no areas no adapters are set, so no click is ever reported.
         if (areas.size() > 0) {
             provinceAdapter = new CommonAreaAdapter(act, areas,PROVINCE, IsAllArea);

@@ -51,8 +51,8 @@ public class CommonScreenDialogPanel {
         });
     }
 
-    public void setShow(boolean a) {
-        if (a) {
+    public void setShow(boolean show) {
+        if (show) {
             ll_dialog.setVisibility(View.VISIBLE);
         } else {
             ll_dialog.setVisibility(View.GONE);
@@ -61,8 +61,8 @@ public class CommonScreenDialogPanel {
 
     public void setlevelSrc(List<CommonRepairCodeBean> list) {
         // Four options per row.
-        GridLayoutManager groupParams = new GridLayoutManager(act, 4);
-        review_dialog.setLayoutManager(groupParams);
+        GridLayoutManager layoutManager = new GridLayoutManager(act, 4);
+        review_dialog.setLayoutManager(layoutManager);
         adapter = new MonthRepairScreenDialogAdapter(act, list);
         adapter.setOnItemClickListener(new MonthRepairScreenDialogAdapter.OnItemClickListener() {
             @Override

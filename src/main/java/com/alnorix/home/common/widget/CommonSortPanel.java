@@ -109,32 +109,32 @@ public class CommonSortPanel {
      * Each setmodeNshow shows or hides one tab's icon. Only tabs 1 to 4 have one, so there is no
      * toggle for tab 5.
      */
-    public void setmode1show(boolean a) {
-        if (a) {
+    public void setmode1show(boolean show) {
+        if (show) {
             iv_mode1.setVisibility(View.VISIBLE);
         } else {
             iv_mode1.setVisibility(View.GONE);
         }
     }
 
-    public void setmode2show(boolean a) {
-        if (a) {
+    public void setmode2show(boolean show) {
+        if (show) {
             iv_mode2.setVisibility(View.VISIBLE);
         } else {
             iv_mode2.setVisibility(View.GONE);
         }
     }
 
-    public void setmode3show(boolean a) {
-        if (a) {
+    public void setmode3show(boolean show) {
+        if (show) {
             iv_mode3.setVisibility(View.VISIBLE);
         } else {
             iv_mode3.setVisibility(View.GONE);
         }
     }
 
-    public void setmode4show(boolean a) {
-        if (a) {
+    public void setmode4show(boolean show) {
+        if (show) {
             iv_mode4.setVisibility(View.VISIBLE);
         } else {
             iv_mode4.setVisibility(View.GONE);

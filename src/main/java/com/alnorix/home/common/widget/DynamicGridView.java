@@ -103,8 +103,8 @@ public class DynamicGridView {
      * @param color 颜色
      */
     private static void setTextViewColor(View rootView, int resource_id, int color) {
-        TextView tv_busy_month = (TextView) rootView.findViewById(resource_id);
-        tv_busy_month.setTextColor(color);
+        TextView textView = (TextView) rootView.findViewById(resource_id);
+        textView.setTextColor(color);
     }
 
     /**
@@ -117,8 +117,8 @@ public class DynamicGridView {
     private static void setTextViewColor(View rootView, int[] resource_ids, int color) {
         int textview_num=resource_ids.length;
         for (int resource_id:resource_ids){
-            TextView tv_busy_month = (TextView) rootView.findViewById(resource_id);
-            tv_busy_month.setTextColor(color);
+            TextView textView = (TextView) rootView.findViewById(resource_id);
+            textView.setTextColor(color);
         }
     }
 

@@ -60,11 +60,11 @@ public class NavigationButton extends FrameLayout {
     }
 
     /**
-     * Despite its name, resStringId is a drawable resource. A null clx leaves the tag unchanged.
+     * A null clx leaves the tag unchanged.
      * String.class gives the tag "java.lang.String".
      */
-    public void initSource(@DrawableRes int resStringId, String title, Class<?> clx) {
-        navIvIcon.setImageResource(resStringId);
+    public void initSource(@DrawableRes int iconResId, String title, Class<?> clx) {
+        navIvIcon.setImageResource(iconResId);
         navTvTitle.setText(title);
         this.mClx = clx;
         if (mClx != null) {

@@ -23,7 +23,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
 
     /**
      * Zero-based page index. It is reset to 0 by initView and every refresh, raised by one per
-     * load-more, and stepped back in onComplete for dataSize 1 or 2.
+     * load-more, and stepped back in onComplete for resultCode 1 or 2.
      */
     protected int page = 0;
 
@@ -118,16 +118,16 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
     protected abstract RecyclerView.LayoutManager getLayoutManager();
 
     /**
-     * Call once per finished request. During a refresh only dataSize 0 versus non-zero matters.
+     * Call once per finished request. During a refresh only resultCode 0 versus non-zero matters.
      * During load-more, 1 and 2 undo the page step and pick different adapter states; other values
      * keep the page. The flags are cleared last, so messages here use super.show to get past the
      * override below.
      */
-    public void onComplete(int dataSize) {
+    public void onComplete(int resultCode) {
         mAdapter.setState(5, true);
         mRefreshLayout.onComplete();
         if (isRefreshing) {
-            if (dataSize == 0) {
+            if (resultCode == 0) {
                 super.show("刷新成功");
             } else {
                 super.show("刷新失败");
@@ -135,10 +135,10 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
 
 
         } else if (isPulling) {
-            if (dataSize == 2) {
+            if (resultCode == 2) {
                 page--;
                 mAdapter.setState(1, true);
-            } else if (dataSize == 1) {
+            } else if (resultCode == 1) {
                 page--;
                 mAdapter.setState(7, true);
             }

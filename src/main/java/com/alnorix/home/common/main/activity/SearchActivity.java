@@ -189,38 +189,38 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                         e.printStackTrace();
                                     }
                                 }
-                                String trim = "";
+                                String keyword = "";
                              if (list != null){
-                                 trim = list.get(position);
+                                 keyword = list.get(position);
                                  list.remove(position);
                              }
                                 if (list == null){
                                     list = new ArrayList<>();
                                 }
-                                trim = trim.trim();
-                                list.add(0,trim);
+                                keyword = keyword.trim();
+                                list.add(0,keyword);
                                 switch(type){
                                     case 0:
                                         Intent intent = new Intent(SearchActivity.this, MonthClubListActivity.class);
-                                         intent.putExtra("queryKeyWords", trim);
+                                         intent.putExtra("queryKeyWords", keyword);
                                         setResult(1,intent);
                                         SearchActivity.this.finish();
                                         break;
                                     case 1:
                                         Intent intent1 = new Intent(SearchActivity.this, MonthAuntListActivity.class);
-                                        intent1.putExtra("queryKeyWords", trim);
+                                        intent1.putExtra("queryKeyWords", keyword);
                                         setResult(1,intent1);
                                         SearchActivity.this.finish();
                                         break;
                                     case 2:
                                         Intent intent2 = new Intent(SearchActivity.this, MonthRepairListActivity.class);
-                                        intent2.putExtra("queryKeyWords", trim);
+                                        intent2.putExtra("queryKeyWords", keyword);
                                         setResult(1,intent2);
                                         SearchActivity.this.finish();
                                         break;
                                     case 3:
                                         Intent intent3 = new Intent(SearchActivity.this,ParentingListActivity.class);
-                                        intent3.putExtra("queryKeyWords", trim);
+                                        intent3.putExtra("queryKeyWords", keyword);
                                         setResult(1,intent3);
                                         SearchActivity.this.finish();
                                         break;

@@ -149,11 +149,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                         .getAbsolutePath()
                         + "/ic_wxshare";
             }
-            File a = new File(path);
-            if (!a.exists()) {
-                a.createNewFile();
+            File imageFile = new File(path);
+            if (!imageFile.exists()) {
+                imageFile.createNewFile();
                 FileOutputStream fos = null;
-                fos = new FileOutputStream(a);
+                fos = new FileOutputStream(imageFile);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();

@@ -514,24 +514,24 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
                 break;
             //服务流程
             case R.id.rl_liucheng:
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().growthRecord, "服务流程", false,
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().aftersales, "服务流程", false,
                         true);
                 break;
             //服务内容
             case R.id.rl_servercontent:
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().orderProdCode+"", "服务内容", false,
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().yueSaoDetail+"", "服务内容", false,
                         true);
                 break;
             case R.id.server1:
-                UIHelper.toWebViewActivity(this,ClientApi.getInstance().orderProdCode+"?montherHl", "服务内容", false,
+                UIHelper.toWebViewActivity(this,ClientApi.getInstance().yueSaoDetail+"?montherHl", "服务内容", false,
                         true);
                 break;
             case R.id.server2:
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().orderProdCode+"?babyHl", "服务内容", false,
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().yueSaoDetail+"?babyHl", "服务内容", false,
                         true);
                 break;
             case R.id.server3:
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().orderProdCode+"?yuezicanZz", "服务内容", false,
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().yueSaoDetail+"?yuezicanZz", "服务内容", false,
                         true);
                 break;
             //收藏

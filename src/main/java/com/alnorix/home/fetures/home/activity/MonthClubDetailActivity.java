@@ -467,8 +467,8 @@ public class MonthClubDetailActivity extends BaseActivity implements View.OnClic
                             @Override
                             public void onItemClick(int position) {
                                 // Every item in this row opens the same page, built from
-                                // orderProdCode; the tapped position is not used.
-                                String url = ClientApi.getInstance().orderProdCode;
+                                // yueSaoDetail; the tapped position is not used.
+                                String url = ClientApi.getInstance().yueSaoDetail;
                                 UIHelper.toWebViewActivity(MonthClubDetailActivity.this, url, "产品详情", false, true);
                             }
                         });

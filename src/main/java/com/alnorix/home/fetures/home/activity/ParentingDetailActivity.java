@@ -678,7 +678,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_liucheng://流程
-                UIHelper.toWebViewActivity(this, ClientApi.getInstance().growthRecord, "服务流程", false, true);
+                UIHelper.toWebViewActivity(this, ClientApi.getInstance().aftersales, "服务流程", false, true);
                 break;
             case R.id.iv_right:
                 if (bean == null) break;
