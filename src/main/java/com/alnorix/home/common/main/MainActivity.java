@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
                             long bytesum = 0;
                             int byteread = 0;
                             is = httpURLConnection.getInputStream();
-                            File file2 = act.getCacheDir();
+                            act.getCacheDir();
                             // The file name is everything after the last slash of the URL, so a
                             // URL ending in /a.apk is saved as a.apk.
                             String filename = url.substring(url.lastIndexOf("/") + 1, url.length());

@@ -526,8 +526,6 @@ public class ClientApi {
 	}
 
 
-	// ===== from ClientApi.2.java =====
-
     /**
      * 提交服务申请
      *
@@ -1260,8 +1258,6 @@ public class ClientApi {
                 .requestJson();
     }
 
-	// ===== from ClientApi.3.java =====
-
 
     /**
      * The string arguments are copied into the body as given. Under org.json, putting a null value
@@ -1987,8 +1983,6 @@ public class ClientApi {
         }).requestJson();
     }
 
-	// ===== from ClientApi.4.java =====
-
     //商户评论列表
     public void getMyServiceEvaulateListData(Context context, String exterUserCode, String subsyCode,
                                              String salesOrderDtlCode, final UIDataListener listener) {
@@ -2590,8 +2584,6 @@ public class ClientApi {
             }
         }).requestJson();
     }
-
-	// ===== from ClientApi.5.java =====
 
     //——————————————————评价M端——————————————————
     /**
@@ -3220,8 +3212,6 @@ public class ClientApi {
             }
         }).requestJson();
     }
-
-	// ===== from ClientApi.6.java =====
 
     /**
      * Creates an order with the stay dates on the order itself. Both dates must be non-null, and
@@ -3926,8 +3916,6 @@ public class ClientApi {
                 .requestJson();
     }
 
-	// ===== from ClientApi.7.java =====
-
 
     /*计算服务项目价格*/
     public void getDinnerServicePriceData(final Context context, List<String> servItemCodeList, final UIDataListener listener) {
@@ -4573,8 +4561,6 @@ public class ClientApi {
                 }).requestJson();
     }
 
-	// ===== from ClientApi.8.java =====
-
     /**
      * 获取约币展示的数据
      *
@@ -5161,8 +5147,6 @@ public void getBabyCareOrderPayAmt(final Context context, String resvStartDate, 
                 }
                 }).requestJson();
     }
-
-	// ===== from ClientApi.9.java =====
 
     //todo ---------------------------------------------------------用户邮寄地址------------------------------------------------------------
 
@@ -5851,8 +5835,6 @@ public void getBabyCareOrderPayAmt(final Context context, String resvStartDate, 
                     }
                 }).requestJson();
     }
-
-	// ===== from ClientApi.10.java =====
 
 
     /**

@@ -50,7 +50,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 		//计算每个分割线的顶点位置信息
 		for (int i = 0; i < childCount; i++) {
 			final View child = parent.getChildAt(i);
-			final RecyclerView v = new RecyclerView(parent.getContext());
 			final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
 					.getLayoutParams();
 			// The divider starts past the child's bottom margin. For example, child bottom 200,

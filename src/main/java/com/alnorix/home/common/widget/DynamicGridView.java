@@ -115,7 +115,6 @@ public class DynamicGridView {
      * @param color 颜色
      */
     private static void setTextViewColor(View rootView, int[] resource_ids, int color) {
-        int textview_num=resource_ids.length;
         for (int resource_id:resource_ids){
             TextView textView = (TextView) rootView.findViewById(resource_id);
             textView.setTextColor(color);
