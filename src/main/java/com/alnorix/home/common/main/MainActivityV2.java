@@ -253,7 +253,7 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 		// These values are kept in static fields for other screens. The token is also handed to
 		// the request layer, and the message flag comes from a separate preferences file per
 		// phone.
-		sp = getSharedPreferences(MyApp.config, 0);
+		sp = getSharedPreferences(MyApp.config, Context.MODE_PRIVATE);
 		userCode = sp.getString("userCode", "");
 		token = sp.getString("token", "");
 		phone = sp.getString("phone", "");

@@ -443,8 +443,7 @@ public class ClientApi {
 	 */
 	private void saveSp(Context context){
 		Context contex = context == null ? MyApp.getInstance() : context;
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences sp = contex.getSharedPreferences(MyApp.config, 0);
+		SharedPreferences sp = contex.getSharedPreferences(MyApp.config, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = sp.edit();
 
 		edit.putString("token", "");

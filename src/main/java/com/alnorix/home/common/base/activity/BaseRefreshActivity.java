@@ -46,7 +46,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
         mRefreshLayout = (RecyclerViewRefreshLayout) findViewById(R.id.refreshLayout);
 
         mAdapter = getRecyclerAdapter();
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(this);
@@ -80,7 +80,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
         }
         page = 0;
         isRefreshing = true;
-        mAdapter.setState(5, true);//拉取的时候显示一个圈圈
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);//拉取的时候显示一个圈圈
     }
 
     @Override
@@ -92,16 +92,15 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
         // data.
         page++;
         isPulling = true;
-        mAdapter.setState(isRefreshing ? 5 : 8, true);//只是启动那个拉动加载内容
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);//只是启动那个拉动加载内容
     }
 
 
     /**
-     *  适配器状态：5 无状态，8 正在加载，1 加载出错，7 没有更多数据
      * @param resultCode 刷新时 0 成功，其他失败；加载更多时 2 加载出错，1 没有更多数据
      */
     public void onComplete(int resultCode) {
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
 
         // 触发完成
         mRefreshLayout.onComplete();
@@ -118,10 +117,10 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
             // Codes 2 and 1 undo the page increment. Any other code keeps the new page.
             if (resultCode == 2) {// 加载失败
                 page--;
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
             } else if (resultCode == 1) {
                 page--;
-                mAdapter.setState(7, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
 

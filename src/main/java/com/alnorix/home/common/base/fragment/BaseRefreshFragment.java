@@ -74,7 +74,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
         // The adapter is created before the refresh listener is attached, because onRefreshing and
         // onLoadMore dereference mAdapter.
         mAdapter = getRecyclerAdapter();
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
 
@@ -95,7 +95,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
         page = 0;
         Log.i("BaseRefreshFragment", "BaseRefreshFragment--->onRefreshing,start");
         isRefreshing = true;
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
     }
 
     @Override
@@ -105,8 +105,8 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
 
         page++;
         isPulling = true;
-        // The guard above makes isRefreshing false here, so this always passes 8.
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        // The guard above makes isRefreshing false here, so this always passes STATE_LOADING.
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
     }
 
     protected void addItemDecoration() {
@@ -124,7 +124,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
      * override below.
      */
     public void onComplete(int resultCode) {
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         mRefreshLayout.onComplete();
         if (isRefreshing) {
             if (resultCode == 0) {
@@ -137,10 +137,10 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment
         } else if (isPulling) {
             if (resultCode == 2) {
                 page--;
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
             } else if (resultCode == 1) {
                 page--;
-                mAdapter.setState(7, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             }
         }
         isRefreshing = false;

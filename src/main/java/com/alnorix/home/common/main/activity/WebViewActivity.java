@@ -75,12 +75,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // 添加一个对象, 让JS可以访问该对象的方法
         wv.addJavascriptInterface(new JavaScriptinterface(this), "JavaScriptinterface");
 
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWebSettings.setMediaPlaybackRequiresUserGesture(false);
         }
     }
