@@ -83,7 +83,7 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
     private PickView areaPickView;
     private List<Item> codelist;
     private Item selectbean;
-    private RegeocodeAddress RegeocodeAddress;
+    private RegeocodeAddress regeocodeAddress;
     private String lat;
     private String lnt;
     private String citycode;
@@ -138,15 +138,15 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                         }
                     }
                     //回显 regeocodeaddress对象
-                    if (RegeocodeAddress == null) {
-                        RegeocodeAddress = new RegeocodeAddress();
+                    if (regeocodeAddress == null) {
+                        regeocodeAddress = new RegeocodeAddress();
                     }
                     // This rebuilds the address object from the stored record. An edit that never
                     // opens the address search still sends the saved region code, township and
                     // formatted address.
-                    RegeocodeAddress.setAdCode(dealNullString(bean.getRegionCode()));
-                    RegeocodeAddress.setTownship(dealNullString(bean.getTownShip()));
-                    RegeocodeAddress.setFormatAddress(dealNullString(bean.getAddrDesc()));
+                    regeocodeAddress.setAdCode(dealNullString(bean.getRegionCode()));
+                    regeocodeAddress.setTownship(dealNullString(bean.getTownShip()));
+                    regeocodeAddress.setFormatAddress(dealNullString(bean.getAddrDesc()));
                     defaultFlg = dealNullString(bean.getDefaultFlg());
                     lnt = dealNullString(bean.getLng());
                     lat = dealNullString(bean.getLat());
@@ -419,9 +419,9 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
                 // New addresses report back through this activity's own onSuccessResponse and
                 // onErrorResponse. Edits use the inline listener below.
                 if (type == 0) {
-                    ClientApi.getInstance().saveExterUserPostInfo(this, RegeocodeAddress.getAdCode(), RegeocodeAddress.getTownship(), RegeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, ManageChangYongAddressActivity.this);
+                    ClientApi.getInstance().saveExterUserPostInfo(this, regeocodeAddress.getAdCode(), regeocodeAddress.getTownship(), regeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, ManageChangYongAddressActivity.this);
                 } else {
-                    ClientApi.getInstance().updateExterUserPostInfo(this, dealNullString(bean != null ? bean.getMstExterUserPostInfoCode() : code), RegeocodeAddress.getAdCode(), RegeocodeAddress.getTownship(), RegeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, new UIDataListener() {
+                    ClientApi.getInstance().updateExterUserPostInfo(this, dealNullString(bean != null ? bean.getMstExterUserPostInfoCode() : code), regeocodeAddress.getAdCode(), regeocodeAddress.getTownship(), regeocodeAddress.getFormatAddress(), louhao.getText().toString(), name.getText().toString(), phone.getText().toString(), labelCode, defaultFlg, lnt, lat, new UIDataListener() {
                         @Override
                         public void onSuccessResponse(JSONObject data) {
                             try {
@@ -482,20 +482,20 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
         // Only result code 1 from the search screen is applied. Any other result leaves the fields
         // as they were.
         if (requestCode == 1 && resultCode == 1) {
-            RegeocodeAddress = data.getParcelableExtra("RegeocodeAddress");
+            regeocodeAddress = data.getParcelableExtra("RegeocodeAddress");
             lat = data.getStringExtra("lat");
             lnt = data.getStringExtra("lnt");
-            if (RegeocodeAddress != null) {
-                areadetail.setText(RegeocodeAddress.getFormatAddress());
-                area.setText(RegeocodeAddress.getProvince() + "-" + RegeocodeAddress.getCity());
-                selectbean.setRegionId(RegeocodeAddress.getCityCode());
+            if (regeocodeAddress != null) {
+                areadetail.setText(regeocodeAddress.getFormatAddress());
+                area.setText(regeocodeAddress.getProvince() + "-" + regeocodeAddress.getCity());
+                selectbean.setRegionId(regeocodeAddress.getCityCode());
                 // The search result is written back into the loaded record. The next address
                 // search in edit mode then starts from the new point, because that path reads
                 // bean.
                 if (bean != null) {
                     bean.setLat(lat);
                     bean.setLng(lnt);
-                    bean.setCityCode(RegeocodeAddress.getCityCode());
+                    bean.setCityCode(regeocodeAddress.getCityCode());
                 }
             }
         }

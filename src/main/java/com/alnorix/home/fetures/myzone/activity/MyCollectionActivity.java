@@ -66,15 +66,15 @@ public class MyCollectionActivity extends BaseActivity implements IFragment {
 		MyCollectionFragment myCollectionMonthZoneFragment = MyCollectionFragment.newInstance("0","");
 		MyCollectionFragment myCollectionMotherFragment = MyCollectionFragment.newInstance("1","");
 		MyCollectionFragment myCollectionFixFragment = MyCollectionFragment.newInstance("2","");
-		MyCollectionFragment myCollectionParentingFragment = MyCollectionFragment.newInstance("3","");
-		MyCollectionFragment myCollectionArticleFragment = MyCollectionFragment.newInstance("5","");
+		MyCollectionFragment myCollectionClassFragment = MyCollectionFragment.newInstance("3","");
+		MyCollectionFragment myCollectionParentingFragment = MyCollectionFragment.newInstance("5","");
 		MyCollectionFragment myCollectionSpecialFragment = MyCollectionFragment.newInstance("6","");
 		List<Fragment> fragments = new ArrayList<>();
 		fragments.add(myCollectionMonthZoneFragment);
 		fragments.add(myCollectionMotherFragment);
 		fragments.add(myCollectionFixFragment);
+		fragments.add(myCollectionClassFragment);
 		fragments.add(myCollectionParentingFragment);
-		fragments.add(myCollectionArticleFragment);
 		fragments.add(myCollectionSpecialFragment);
 		String[] strings = new String[]{
 				getString(R.string.home_month_club),

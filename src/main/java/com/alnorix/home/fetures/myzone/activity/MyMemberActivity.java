@@ -97,7 +97,7 @@ public class MyMemberActivity extends BaseActivity {
 			imgHead.setBackgroundResource(R.mipmap.ic_wdhy_touxiang3);
 		}
 		// The bar code image is only served with the session token header
-		GlideUrl cookieUrl = new GlideUrl(
+		GlideUrl barCodeUrl = new GlideUrl(
 				bean.getMemberBarCodeImgUrl(),
 				new LazyHeaders.Builder()
 						.addHeader("token", VolleyDataRequester.token)
@@ -105,7 +105,7 @@ public class MyMemberActivity extends BaseActivity {
 		// The token string is captured when the request is built, so a token changed afterwards
 		// does not affect this load.
 		Glide.with(mContext)
-				.load(cookieUrl)
+				.load(barCodeUrl)
 				.into(mImgBarCodeImgUrl);
 		
 

@@ -53,17 +53,17 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, Object obj,
                                            final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        final BenefitsBean b = (BenefitsBean) mItems.get(position);
+        final BenefitsBean bean = (BenefitsBean) mItems.get(position);
 
-        viewHolder.mTvCouponName.setText(b.getCouponName());
-        viewHolder.mTvCouponUseRemark.setText(b.getCouponUseRemark());
-        viewHolder.mTvCouponPar.setText(b.getCouponPar());
+        viewHolder.mTvCouponName.setText(bean.getCouponName());
+        viewHolder.mTvCouponUseRemark.setText(bean.getCouponUseRemark());
+        viewHolder.mTvCouponPar.setText(bean.getCouponPar());
 
         RBaseHelper helper = viewHolder.mTvRemark.getHelper();
 
         // The checks run in order: a received coupon shows "去查看" even when stock is "0"; only
         // unreceived coupons fall through to the stock and claimable branches.
-        if("1".equals(b.getIsReceive())) {
+        if("1".equals(bean.getIsReceive())) {
             // Every branch sets the visibility, colour and text of the same views. Holders are
             // recycled, and a view left unset would keep an earlier row's state.
             viewHolder.mTvReceivePercent.setVisibility(View.INVISIBLE);
@@ -72,7 +72,7 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
             viewHolder.mImgStock.setImageResource(R.mipmap.ic_hyfl_yilingqu);
             viewHolder.mTvRemark.setText("去查看");
             helper.setBackgroundColorNormalArray(mContext.getResources().getIntArray(R.array.array_l_r));
-        } else if("0".equals(b.getIsStock())) {
+        } else if("0".equals(bean.getIsStock())) {
             //已经抢光
             viewHolder.mTvReceivePercent.setVisibility(View.INVISIBLE);
             viewHolder.mPbReceivePercent.setVisibility(View.INVISIBLE);
@@ -83,7 +83,7 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
         } else {
             // The received share is a fraction. For example, "0.357" becomes 35.7, shown as
             // "已领35%" with progress 35, because intValue() truncates.
-            Double mPercent = Double.valueOf(b.getReceivePercent()) * 100;
+            Double mPercent = Double.valueOf(bean.getReceivePercent()) * 100;
             viewHolder.mTvRemark.setText("立即领券");
             helper.setBackgroundColorNormalArray(mContext.getResources().getIntArray(R.array.array_l_r));
             viewHolder.mTvReceivePercent.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
         viewHolder.mTvRemark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnRemarkClickListener.onRemarkClick(position, b);
+                mOnRemarkClickListener.onRemarkClick(position, bean);
             }
         });
     }
@@ -108,7 +108,7 @@ public class MemberBenefitsAdapter extends BaseRecyclerAdapter {
      */
     public interface OnRemarkClickListener {
 
-        void onRemarkClick(int position, BenefitsBean b);
+        void onRemarkClick(int position, BenefitsBean bean);
     }
 
     public  class ViewHolder extends RecyclerView.ViewHolder {

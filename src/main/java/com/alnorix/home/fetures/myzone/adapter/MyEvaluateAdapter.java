@@ -216,18 +216,18 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             }
         } else if (bean.getOrderTypeCode().equals("00410002") || bean.getOrderTypeCode().equals("00410004")) {
             //管家、家政-评价
-            ViewHolder2 holder1 = (ViewHolder2) holder;
+            ViewHolder2 holder2 = (ViewHolder2) holder;
             // This branch covers both 00410002 and 00410004, matching view type 1. It runs the
             // same steps as the club branch, and only the person fields differ.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
-                ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+                ImageLoader.load(context, bean.getUrl(), holder2.photo); //  头像
             else
-                holder1.photo.setImageDrawable(null);
-            holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
-            holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
+                holder2.photo.setImageDrawable(null);
+            holder2.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
+            holder2.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
-            if (holder1.ll_star.getChildCount() > 0) {    //  星数
-                holder1.ll_star.removeAllViews();
+            if (holder2.ll_star.getChildCount() > 0) {    //  星数
+                holder2.ll_star.removeAllViews();
             }
 
             int starts = 0;
@@ -236,49 +236,49 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            WidgetUtil.createOneStarsView(context, holder1.ll_star, starts);
-            WidgetUtil.createGrayStarsView(context, holder1.ll_star, 5 - starts);
+            WidgetUtil.createOneStarsView(context, holder2.ll_star, starts);
+            WidgetUtil.createGrayStarsView(context, holder2.ll_star, 5 - starts);
 
             String content = "";
             for (MyEvaluteListBean.LabelCommentDtlOutputBeanListBean labelCommentDtlOutputBeanListBean : bean.getLabelCommentDtlOutputBeanList()) {
                 content += " " + labelCommentDtlOutputBeanListBean.getMmatronCommentLabelName();
             }
 
-            holder1.remarks.setText(bean.getComment());
+            holder2.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
-                ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+                ImageLoader.load(context, bean.getProUrl(), holder2.iv_default);
             else
-                holder1.iv_default.setImageDrawable(null);
-            holder1.tv_aunt_name.setText(bean.getMmatronName());
-            holder1.sign.setText(bean.getMmatronGradeName());
-            holder1.specialty.setText(bean.getMmatronTranspeciDesc());
-            holder1.pingjia.setText(content);
+                holder2.iv_default.setImageDrawable(null);
+            holder2.tv_aunt_name.setText(bean.getMmatronName());
+            holder2.sign.setText(bean.getMmatronGradeName());
+            holder2.specialty.setText(bean.getMmatronTranspeciDesc());
+            holder2.pingjia.setText(content);
 
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
-                holder1.ll_photo.setVisibility(View.VISIBLE);
-                clearIcon(holder1.icon2);
-                clearIcon(holder1.icon3);
+                holder2.ll_photo.setVisibility(View.VISIBLE);
+                clearIcon(holder2.icon2);
+                clearIcon(holder2.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
-                        holder1.icon1.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder2.icon1);
+                        holder2.icon1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(0));
                             }
                         });
                     } else if (j == 1) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon2);
-                        holder1.icon2.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder2.icon2);
+                        holder2.icon2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
                     } else if (j == 2) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
-                        holder1.icon3.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder2.icon3);
+                        holder2.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(2));
@@ -287,22 +287,22 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                holder1.ll_photo.setVisibility(View.GONE);
+                holder2.ll_photo.setVisibility(View.GONE);
             }
         } else if (bean.getOrderTypeCode().equals("00410003")) {
             //维修-评价
-            ViewHolder3 holder1 = (ViewHolder3) holder;
+            ViewHolder3 holder3 = (ViewHolder3) holder;
             // Repair rows use view type 2. The fields shown at the end are product name and
             // description instead of person details.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
-                ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+                ImageLoader.load(context, bean.getUrl(), holder3.photo); //  头像
             else
-                holder1.photo.setImageDrawable(null);
-            holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
-            holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
+                holder3.photo.setImageDrawable(null);
+            holder3.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
+            holder3.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
-            if (holder1.ll_star.getChildCount() > 0) {    //  星数
-                holder1.ll_star.removeAllViews();
+            if (holder3.ll_star.getChildCount() > 0) {    //  星数
+                holder3.ll_star.removeAllViews();
             }
 
             int starts = 0;
@@ -311,48 +311,48 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            WidgetUtil.createOneStarsView(context, holder1.ll_star, starts);
-            WidgetUtil.createGrayStarsView(context, holder1.ll_star, 5 - starts);
+            WidgetUtil.createOneStarsView(context, holder3.ll_star, starts);
+            WidgetUtil.createGrayStarsView(context, holder3.ll_star, 5 - starts);
 
             String content = "";
             for (MyEvaluteListBean.LabelCommentDtlOutputBeanListBean labelCommentDtlOutputBeanListBean : bean.getLabelCommentDtlOutputBeanList()) {
                 content += " " + labelCommentDtlOutputBeanListBean.getMmatronCommentLabelName();
             }
 
-            holder1.remarks.setText(bean.getComment());
+            holder3.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
-                ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+                ImageLoader.load(context, bean.getProUrl(), holder3.iv_default);
             else
-                holder1.iv_default.setImageDrawable(null);
-            holder1.tv_repair_name.setText(bean.getProdName());
-            holder1.type.setText(bean.getProdDesc());
-            holder1.pingjia.setText(content);
+                holder3.iv_default.setImageDrawable(null);
+            holder3.tv_repair_name.setText(bean.getProdName());
+            holder3.type.setText(bean.getProdDesc());
+            holder3.pingjia.setText(content);
 
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
-                holder1.ll_photo.setVisibility(View.VISIBLE);
-                clearIcon(holder1.icon2);
-                clearIcon(holder1.icon3);
+                holder3.ll_photo.setVisibility(View.VISIBLE);
+                clearIcon(holder3.icon2);
+                clearIcon(holder3.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
-                        holder1.icon1.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder3.icon1);
+                        holder3.icon1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(0));
                             }
                         });
                     } else if (j == 1) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon2);
-                        holder1.icon2.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder3.icon2);
+                        holder3.icon2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
                     } else if (j == 2) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
-                        holder1.icon3.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder3.icon3);
+                        holder3.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(2));
@@ -361,21 +361,21 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                holder1.ll_photo.setVisibility(View.GONE);
+                holder3.ll_photo.setVisibility(View.GONE);
             }
         } else {
             //商品-评价
-            ViewHolder4 holder1 = (ViewHolder4) holder;
+            ViewHolder4 holder4 = (ViewHolder4) holder;
             // Every code not matched above lands here, matching view type 3 in getItemViewType.
             if (!StringToolKit.isNullOrEmpty(bean.getUrl()))
-                ImageLoader.load(context, bean.getUrl(), holder1.photo); //  头像
+                ImageLoader.load(context, bean.getUrl(), holder4.photo); //  头像
             else
-                holder1.photo.setImageDrawable(null);
-            holder1.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
-            holder1.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
+                holder4.photo.setImageDrawable(null);
+            holder4.name.setText(StringToolKit.dealNullOrEmpty(bean.getUserNkName()));    //  用户昵称
+            holder4.time.setText(StringToolKit.dealNullOrEmpty(bean.getEvaluateDate()));  //  评价日期
             //清空星数
-            if (holder1.ll_star.getChildCount() > 0) {    //  星数
-                holder1.ll_star.removeAllViews();
+            if (holder4.ll_star.getChildCount() > 0) {    //  星数
+                holder4.ll_star.removeAllViews();
             }
 
             int starts = 0;
@@ -384,20 +384,20 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            WidgetUtil.createOneStarsView(context, holder1.ll_star, starts);
-            WidgetUtil.createGrayStarsView(context, holder1.ll_star, 5 - starts);
+            WidgetUtil.createOneStarsView(context, holder4.ll_star, starts);
+            WidgetUtil.createGrayStarsView(context, holder4.ll_star, 5 - starts);
 
             String content = "";
             for (MyEvaluteListBean.LabelCommentDtlOutputBeanListBean labelCommentDtlOutputBeanListBean : bean.getLabelCommentDtlOutputBeanList()) {
                 content += " " + labelCommentDtlOutputBeanListBean.getMmatronCommentLabelName();
             }
 
-            holder1.remarks.setText(bean.getComment());
+            holder4.remarks.setText(bean.getComment());
             if (!StringToolKit.isNullOrEmpty(bean.getProUrl()))
-                ImageLoader.load(context, bean.getProUrl(), holder1.iv_default);
+                ImageLoader.load(context, bean.getProUrl(), holder4.iv_default);
             else
-                holder1.iv_default.setImageDrawable(null);
-            holder1.proname.setText(bean.getProdName());
+                holder4.iv_default.setImageDrawable(null);
+            holder4.proname.setText(bean.getProdName());
             // The same span object is applied to both the sale price and the original price below.
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(30);
             //  售价
@@ -406,37 +406,37 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
             // and setSpan stays in range. "199" gives 0..1.
             proSale.setSpan(sizeSpan, 0, proSale.length() > 1 ? 1 : proSale.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             // The text set here is built from toString(), which returns plain characters.
-            holder1.price.setText("￥" + StringToolKit.dealRMBString(proSale.toString()));
+            holder4.price.setText("￥" + StringToolKit.dealRMBString(proSale.toString()));
             //  原价
             SpannableString orgPrice = new SpannableString(StringToolKit.dealNullOrEmpty(bean.getProdShowAmt()));
             orgPrice.setSpan(sizeSpan, 0, orgPrice.length() > 1 ? 1 : orgPrice.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            holder1.orgprice.setText("￥" + StringToolKit.dealRMBString(orgPrice.toString()));
+            holder4.orgprice.setText("￥" + StringToolKit.dealRMBString(orgPrice.toString()));
 
             // 判断有没有图片
             if (bean.getAttachUrlList() != null && bean.getAttachUrlList().size() > 0) {
-                holder1.ll_photo.setVisibility(View.VISIBLE);
-                clearIcon(holder1.icon2);
-                clearIcon(holder1.icon3);
+                holder4.ll_photo.setVisibility(View.VISIBLE);
+                clearIcon(holder4.icon2);
+                clearIcon(holder4.icon3);
                 for (int j = 0; j < bean.getAttachUrlList().size(); j++) {
                     if (j == 0) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon1);
-                        holder1.icon1.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder4.icon1);
+                        holder4.icon1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(0));
                             }
                         });
                     } else if (j == 1) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon2);
-                        holder1.icon2.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder4.icon2);
+                        holder4.icon2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(1));
                             }
                         });
                     } else if (j == 2) {
-                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder1.icon3);
-                        holder1.icon3.setOnClickListener(new View.OnClickListener() {
+                        ImageLoader.load(context, bean.getAttachUrlList().get(j), holder4.icon3);
+                        holder4.icon3.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 UIHelper.toWatchPictureActivity(context, bean.getAttachUrlList().get(2));
@@ -445,7 +445,7 @@ public class MyEvaluateAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                holder1.ll_photo.setVisibility(View.GONE);
+                holder4.ll_photo.setVisibility(View.GONE);
             }
         }
     }

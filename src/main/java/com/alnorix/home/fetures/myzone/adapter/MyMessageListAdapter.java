@@ -68,13 +68,13 @@ public class MyMessageListAdapter extends BaseRecyclerAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Reads mItems by position rather than using the item argument, so position must be inside
         // mItems.
-        MessageListBean productBean = (MessageListBean) mItems.get(position);
-        viewHolder.tv_feedback.setText(productBean.getMsgTypeName());
-        viewHolder.content.setText(productBean.getMsgDesc());
-        viewHolder.tv_date.setText(productBean.getCrtTime());
+        MessageListBean messageBean = (MessageListBean) mItems.get(position);
+        viewHolder.tv_feedback.setText(messageBean.getMsgTypeName());
+        viewHolder.content.setText(messageBean.getMsgDesc());
+        viewHolder.tv_date.setText(messageBean.getCrtTime());
         // A null or empty URL skips loading, and iv_warn is cleared.
-        if (productBean.getRlatUrl() != null&&!productBean.getRlatUrl().equals("")) {
-            ImageLoader.load(mContext, productBean.getRlatUrl(), viewHolder.iv_warn);
+        if (messageBean.getRlatUrl() != null&&!messageBean.getRlatUrl().equals("")) {
+            ImageLoader.load(mContext, messageBean.getRlatUrl(), viewHolder.iv_warn);
         } else {
             viewHolder.iv_warn.setImageDrawable(null);
         }

@@ -172,8 +172,8 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
     ImageView pagetatus;
 
     @Override
-    public void initView(View myservice) {
-        super.initView(myservice);
+    public void initView(View view) {
+        super.initView(view);
         mRecyclerView.setVerticalScrollBarEnabled(false);
         pagetatus.setImageResource(R.mipmap.ic_nodingdan);
     }
@@ -324,8 +324,8 @@ public class MyOrderFragment extends BaseRefreshFragment implements MyOrderFragm
                     onComplete(0);
                 }
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    OrderListBean goodsInfo = JSON.parseObject(jsonArray.getJSONObject(i).toString(), OrderListBean.class);
-                    list.add(goodsInfo);
+                    OrderListBean orderBean = JSON.parseObject(jsonArray.getJSONObject(i).toString(), OrderListBean.class);
+                    list.add(orderBean);
                 }
                 pagetatus.setImageResource(R.mipmap.ic_nodingdan);
                 if(list!=null&&list.size()!=0){

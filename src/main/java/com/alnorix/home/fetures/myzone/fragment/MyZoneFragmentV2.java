@@ -325,8 +325,8 @@ public class MyZoneFragmentV2 extends BaseFragment implements View.OnClickListen
             // user sees no message. The code is compared as the string "200".
             String code = object.getString("code");
             if (code.equals("200")) {
-                JSONObject Object = object.getJSONObject("data");
-                bean = JSON.parseObject(Object.toString(), UserInfoBean.class);
+                JSONObject data = object.getJSONObject("data");
+                bean = JSON.parseObject(data.toString(), UserInfoBean.class);
                 // A null bean or null fields become "", so the static fields and the stored
                 // preferences never hold null.
                 MainActivity.subsyCode = (bean == null ||bean.getSubsyCode() == null )?"":bean.getSubsyCode();

@@ -62,16 +62,16 @@ public class ComplainSuggestionListActivity extends BaseActivity implements IFra
 
     private void setUpAdapter() {
 
-        ComplainSuggestionFragment nodelivery, deliveryed, delivering;
+        ComplainSuggestionFragment allFragment, notEvaluatedFragment, evaluatedFragment;
         // The arguments "0", "1" and "2" line up with titles[0..2] (all, not evaluated,
         // evaluated). Fragments and titles must stay in the same order.
-        nodelivery = ComplainSuggestionFragment.newInstance("0","");
-        deliveryed = ComplainSuggestionFragment.newInstance("1","");
-        delivering = ComplainSuggestionFragment.newInstance("2","");
+        allFragment = ComplainSuggestionFragment.newInstance("0","");
+        notEvaluatedFragment = ComplainSuggestionFragment.newInstance("1","");
+        evaluatedFragment = ComplainSuggestionFragment.newInstance("2","");
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(nodelivery);
-        fragmentList.add(deliveryed);
-        fragmentList.add(delivering);
+        fragmentList.add(allFragment);
+        fragmentList.add(notEvaluatedFragment);
+        fragmentList.add(evaluatedFragment);
 
         final String[] titles = {getString(R.string.member_all), getString(R.string.member_noevaluation),getString(R.string.member_evaluation)};
         CommonFragmentPagerAdapter mAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titles);

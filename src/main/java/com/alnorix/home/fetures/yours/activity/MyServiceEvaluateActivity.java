@@ -157,14 +157,14 @@ public class MyServiceEvaluateActivity extends BaseActivity implements View.OnCl
      */
     public void setsrc(View v) {
         // Finds the star whose view was clicked by comparing view objects.
-        Editable p = null;
-        for (Editable pp : data) {
-            if (v.equals(pp.v)) {
-                p = pp;
+        Editable clicked = null;
+        for (Editable editable : data) {
+            if (v.equals(editable.v)) {
+                clicked = editable;
             }
         }
         // Positions 0 to 4 map to labels running from very dissatisfied to very satisfied.
-        switch (p.position) {
+        switch (clicked.position) {
             case 0:
                 tv_evaluate.setText("很不满意");
                 break;
@@ -181,13 +181,13 @@ public class MyServiceEvaluateActivity extends BaseActivity implements View.OnCl
                 tv_evaluate.setText("非常满意");
                 break;
         }
-        if (p != null) {
+        if (clicked != null) {
             // Stars up to and including the clicked one turn red and the rest turn gray. Clicking
             // position 2 gives three red and two gray.
-            for (int i = 0; i < p.position + 1; i++) {
+            for (int i = 0; i < clicked.position + 1; i++) {
                 data.get(i).iv.setImageResource(R.mipmap.ic_bigstar_red);
             }
-            for (int i = p.position + 1; i < data.size(); i++) {
+            for (int i = clicked.position + 1; i < data.size(); i++) {
                 data.get(i).iv.setImageResource(R.mipmap.ic_bigstar_gray);
             }
         }

@@ -108,7 +108,7 @@ public class MyServiceReqDetailActivity extends BaseActivity implements UIDataLi
     /**
      * Leaves bean unchanged when the "data" object is missing.
      */
-    private void getlist(JSONObject data) {
+    private void parseDetail(JSONObject data) {
         try {
             bean = JSON.parseObject(data.getJSONObject("data").toString(), MyServiceReqDetailBean.class);
         } catch (JSONException e) {
@@ -123,7 +123,7 @@ public class MyServiceReqDetailActivity extends BaseActivity implements UIDataLi
             // The code is compared as a string; a missing "code" key throws and is swallowed by
             // the catch below.
             if (data.getString("code").equals("200")) {
-                getlist(data);
+                parseDetail(data);
                 // Views are filled through hd, which is created with the activity and so handles
                 // messages on the main thread, whatever thread delivers this callback.
                 hd.sendEmptyMessage(SUCCESS);

@@ -28,20 +28,20 @@ public class NursingServiceActivity_ViewBinding extends BaseActivity_ViewBinding
     }
 
     @UiThread
-    public NursingServiceActivity_ViewBinding(NursingServiceActivity target, View root_review) {
-        super(target, root_review);
+    public NursingServiceActivity_ViewBinding(NursingServiceActivity target, View source) {
+        super(target, source);
 
         this.target = target;
 
         // Each lookup throws if the id is absent from the root or has another type; the quoted
         // field name appears in that message.
-        target.mTvTitle = Utils.findRequiredViewAsType(root_review, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvRight = Utils.findRequiredViewAsType(root_review, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-        target.mIvBack = Utils.findRequiredViewAsType(root_review, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.relativeLayout = Utils.findRequiredViewAsType(root_review, R.id.rl_common_title, "field 'relativeLayout'", RelativeLayout.class);
-        target.root_review = Utils.findRequiredViewAsType(root_review, R.id.root_review, "field 'root_review'", RecyclerView.class);
-        target.ll_bottom = Utils.findRequiredViewAsType(root_review, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-        target.tv_remarks = Utils.findRequiredViewAsType(root_review, R.id.tv_remarks, "field 'tv_remarks'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_common_title, "field 'relativeLayout'", RelativeLayout.class);
+        target.root_review = Utils.findRequiredViewAsType(source, R.id.root_review, "field 'root_review'", RecyclerView.class);
+        target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        target.tv_remarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tv_remarks'", TextView.class);
     }
 
     @Override

@@ -242,13 +242,13 @@ public class ServiceEvaluateActivity extends BaseActivity implements View.OnClic
      * with equals.
      */
     public void setsrc(View v) {
-        Editable view = null;
+        Editable clicked = null;
         for (Editable editable : data) {
             if (v.equals(editable.v)) {
-                view = editable;
+                clicked = editable;
             }
         }
-        switch (view.position) {
+        switch (clicked.position) {
             case 0:
                 tv_evaluate.setText("很不满意");
                 break;
@@ -265,14 +265,14 @@ public class ServiceEvaluateActivity extends BaseActivity implements View.OnClic
                 tv_evaluate.setText("非常满意");
                 break;
         }
-        if (view != null) {
+        if (clicked != null) {
             // Example: tapping the fourth star (position 3) gives score 4, turns stars 0 to 3 red
             // and turns star 4 gray.
-            score = view.position + 1;
-            for (int i = 0; i < view.position + 1; i++) {
+            score = clicked.position + 1;
+            for (int i = 0; i < clicked.position + 1; i++) {
                 data.get(i).iv.setImageResource(R.mipmap.ic_bigstar_red);
             }
-            for (int i = view.position + 1; i < data.size(); i++) {
+            for (int i = clicked.position + 1; i < data.size(); i++) {
                 data.get(i).iv.setImageResource(R.mipmap.ic_bigstar_gray);
             }
         }

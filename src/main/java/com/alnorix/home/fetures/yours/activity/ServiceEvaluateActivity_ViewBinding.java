@@ -29,25 +29,25 @@ public class ServiceEvaluateActivity_ViewBinding extends BaseActivity_ViewBindin
     }
 
     @UiThread
-    public ServiceEvaluateActivity_ViewBinding(ServiceEvaluateActivity target, View root_review) {
-        super(target, root_review);
+    public ServiceEvaluateActivity_ViewBinding(ServiceEvaluateActivity target, View source) {
+        super(target, source);
 
         this.target = target;
 
         // Each lookup throws if the id is missing from the root or the view has a different type.
         // The quoted field name identifies the failing field in the message.
-        target.mTvTitle = Utils.findRequiredViewAsType(root_review, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvRight = Utils.findRequiredViewAsType(root_review, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-        target.mIvBack = Utils.findRequiredViewAsType(root_review, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.relativeLayout = Utils.findRequiredViewAsType(root_review, R.id.rl_common_title, "field 'relativeLayout'", RelativeLayout.class);
-        target.ll_content = Utils.findRequiredViewAsType(root_review, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-        target.ll_evaluate = Utils.findRequiredViewAsType(root_review, R.id.ll_evaluate, "field 'll_evaluate'", LinearLayout.class);
-        target.tv_evaluate = Utils.findRequiredViewAsType(root_review, R.id.tv_evaluate, "field 'tv_evaluate'", TextView.class);
-        target.ll_bottom = Utils.findRequiredViewAsType(root_review, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-        target.et_content = Utils.findRequiredViewAsType(root_review, R.id.et_content, "field 'et_content'", EditText.class);
-        target.tv_reqtime = Utils.findRequiredViewAsType(root_review, R.id.tv_reqtime, "field 'tv_reqtime'", TextView.class);
-        target.tv_reqremarks = Utils.findRequiredViewAsType(root_review, R.id.tv_reqremarks, "field 'tv_reqremarks'", TextView.class);
-        target.ll_deal = Utils.findRequiredViewAsType(root_review, R.id.ll_deal, "field 'll_deal'", LinearLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_common_title, "field 'relativeLayout'", RelativeLayout.class);
+        target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+        target.ll_evaluate = Utils.findRequiredViewAsType(source, R.id.ll_evaluate, "field 'll_evaluate'", LinearLayout.class);
+        target.tv_evaluate = Utils.findRequiredViewAsType(source, R.id.tv_evaluate, "field 'tv_evaluate'", TextView.class);
+        target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+        target.tv_reqtime = Utils.findRequiredViewAsType(source, R.id.tv_reqtime, "field 'tv_reqtime'", TextView.class);
+        target.tv_reqremarks = Utils.findRequiredViewAsType(source, R.id.tv_reqremarks, "field 'tv_reqremarks'", TextView.class);
+        target.ll_deal = Utils.findRequiredViewAsType(source, R.id.ll_deal, "field 'll_deal'", LinearLayout.class);
     }
 
     @Override

@@ -85,12 +85,12 @@ public class ComplainSuggestionItemAdapter extends RecyclerView.Adapter {
      * Clears and refills the same list object the constructor received, so anyone holding that
      * list sees the new contents.
      */
-    public void setNewSrc(List<GetComplItemSonListResultBeanListBean> mlist) {
+    public void setNewSrc(List<GetComplItemSonListResultBeanListBean> newList) {
 
         if (this.list != null && this.list.size() > 0) {
             this.list.clear();
         }
-        this.list.addAll(mlist);
+        this.list.addAll(newList);
         this.notifyDataSetChanged();
     }
 

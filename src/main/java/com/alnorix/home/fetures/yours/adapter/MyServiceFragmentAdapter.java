@@ -97,16 +97,15 @@ public class MyServiceFragmentAdapter extends BaseRecyclerAdapter {
         itemHolder.tv_time.setText("请求时间："+StringToolKit.dealNullOrEmpty(bean.getReqTime()));
         itemHolder.tv_content.setText("特别备注："+ StringToolKit.dealNullOrEmpty(bean.getReqDesc()));
 
-        // This local mItems hides the adapter's mItems for the rest of the method. The list must
-        // not be null, since size() is called without a check.
-        List<MyServiceListBean.TranCsItemDtlOutputBeanListBean> mItems = bean.getTranCsItemDtlOutputBeanList();
-        int size = mItems.size();
+        // The list must not be null, since size() is called without a check.
+        List<MyServiceListBean.TranCsItemDtlOutputBeanListBean> serviceItems = bean.getTranCsItemDtlOutputBeanList();
+        int size = serviceItems.size();
         // At most the first four service items become tags; six items, for example, show four.
-        List<MyServiceListBean.TranCsItemDtlOutputBeanListBean> imageCiteams = size > 4 ? mItems.subList(0, 4) : mItems;
+        List<MyServiceListBean.TranCsItemDtlOutputBeanListBean> shownItems = size > 4 ? serviceItems.subList(0, 4) : serviceItems;
         // Old tags are removed first, so a reused row does not add new tags to old ones.
         itemHolder.ll_sign.removeAllViews();
-        for (MyServiceListBean.TranCsItemDtlOutputBeanListBean name : imageCiteams) {
-            String str = name.getServItemName();
+        for (MyServiceListBean.TranCsItemDtlOutputBeanListBean item : shownItems) {
+            String str = item.getServItemName();
             // Names longer than four characters are cut to four plus "...", so "abcdef" becomes
             // "abcd...". Null names are passed on unchanged.
             if (str != null && str.length() > 4) {
