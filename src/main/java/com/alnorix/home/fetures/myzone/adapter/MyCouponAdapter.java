@@ -92,9 +92,7 @@ public class MyCouponAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateDefaultViewHolder(final ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.mycoupon_item, parent, false);
-        viewholder holder=new viewholder(view);
-
-        return holder;
+        return new viewholder(view);
     }
 
     @Override

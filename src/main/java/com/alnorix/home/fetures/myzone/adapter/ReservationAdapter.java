@@ -50,8 +50,7 @@ public class ReservationAdapter extends BaseRecyclerAdapter {
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(final ViewGroup parent, final int viewType) {
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.item_reservation, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MyCollectionFragment extends BaseRefreshFragment implements IFragme
                     if (msgContent == null) {
                         ToastUtils.with(mActivity).show("取消收藏失败");
                     } else
-                        ToastUtils.with(mActivity).show((String) msg.obj);
+                        ToastUtils.with(mActivity).show(msgContent);
                     break;
             }
         }

@@ -350,10 +350,9 @@ public class ComplainEvaluateActivity extends BaseActivity implements View.OnCli
      * absent or not an object.
      */
     private ComplainDetailBean get(JSONObject response) {
-        JSONObject resp = response;
         ComplainDetailBean bean = null;
         try {
-            bean = JSON.parseObject(resp.getJSONObject("data").toString(), ComplainDetailBean.class);
+            bean = JSON.parseObject(response.getJSONObject("data").toString(), ComplainDetailBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -193,11 +193,8 @@ public class ComplainSuggestionDetailActivity extends BaseActivity implements UI
 
                         for (int i=0;i<bean.getResoFileBeanList().size();i++){
 
-                            final LinearLayout.LayoutParams params, tempParams;
-                            // Both names point to one object, so the 10px right margin set on
-                            // tempParams is the one applied to params.
-                            params = tempParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            tempParams.rightMargin=10;
+                            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            params.rightMargin = 10;
                             View child = LayoutInflater.from(ComplainSuggestionDetailActivity.this).inflate(R.layout.image_item, ll_photo, false);
                             ImageView iv = (ImageView) child.findViewById(R.id.item);
                             // The index is captured per image so each click opens its own URL. The

@@ -240,7 +240,7 @@ public class NewComplainSuggestionAdapter extends RecyclerView.Adapter {
             // state from before this click.
             if(holder.ll_tip.isSelected()){
                 if(!isHasSub){
-                    ((ComplainItemBean)mlist.get(holder.getAdapterPosition())).setSelect(false);
+                    mlist.get(holder.getAdapterPosition()).setSelect(false);
                     holder.ll_tip.setBackgroundResource(R.drawable.bg_houseservice_ll_selector);
                     holder.iv_select.setVisibility(View.GONE);
                 }else {
@@ -250,7 +250,7 @@ public class NewComplainSuggestionAdapter extends RecyclerView.Adapter {
                 }
             }else{
                 if(!isHasSub) {
-                    ((ComplainItemBean)mlist.get(holder.getAdapterPosition())).setSelect(true);
+                    mlist.get(holder.getAdapterPosition()).setSelect(true);
                     holder.ll_tip.setBackgroundResource(R.drawable.bg_red_circular_5);
                     holder.iv_select.setVisibility(View.VISIBLE);
                 }else{
