@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -332,10 +333,9 @@ public class ManageChangYongAddressActivity extends BaseActivity implements View
             case R.id.area:
                 if (imm != null) {
                     try {
-                        // A flag of 2 is InputMethodManager.HIDE_NOT_ALWAYS. getCurrentFocus() may
-                        // return null, and the catch absorbs the resulting exception so the picker
-                        // still opens.
-                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                        // getCurrentFocus() may return null, and the catch absorbs the resulting
+                        // exception so the picker still opens.
+                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
