@@ -143,8 +143,8 @@ public class AllActiveActivity extends BaseRefreshActivity
                     onComplete(0);
                 }
                 for (int i = 0; i < array.length(); i++) {
-                    ActiveListBean loveStoryBean = JSON.parseObject(array.get(i).toString(), ActiveListBean.class);
-                    list.add(loveStoryBean);
+                    ActiveListBean activeBean = JSON.parseObject(array.get(i).toString(), ActiveListBean.class);
+                    list.add(activeBean);
                 }
                 hd.sendEmptyMessage(GET_SUCCESS);
             } else {

@@ -89,7 +89,7 @@ public class ClassNowJoinActivity extends BaseActivity implements View.OnClickLi
     private ClassNowJoinAdapter adapter;
     private String id;
     private List<MotherAndBabyBean.BabyInfoListBean> babyInfoListBeans;
-    private MotherAndBabyBean.MotherInfoBean motherInfoBeans;
+    private MotherAndBabyBean.MotherInfoBean motherInfo;
 
     @Override
     public int getLayoutId() {
@@ -286,10 +286,10 @@ public class ClassNowJoinActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_bottom:
                 // The typed name is written into the loaded mother record before the empty check.
-                // If loading never succeeded, motherInfoBeans stays null.
+                // If loading never succeeded, motherInfo stays null.
                 if(bean != null && bean.getMotherInfo() != null){
                     bean.getMotherInfo().setMotherName(name.getText().toString());
-                    motherInfoBeans = bean.getMotherInfo();
+                    motherInfo = bean.getMotherInfo();
                 }
                 if(adapter != null){
                     // babyInfoListBeans stays null when no adapter has been created yet.
@@ -304,7 +304,7 @@ public class ClassNowJoinActivity extends BaseActivity implements View.OnClickLi
 
                 // Passing this routes the result to onSuccessResponse and onErrorResponse below,
                 // not to the load listener.
-                ClientApi.getInstance().JoinActiveData(this,id,motherInfoBeans,babyInfoListBeans,this);
+                ClientApi.getInstance().JoinActiveData(this,id,motherInfo,babyInfoListBeans,this);
                 break;
         }
     }

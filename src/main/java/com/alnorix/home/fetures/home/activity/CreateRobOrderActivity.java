@@ -238,17 +238,17 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
             case R.id.reduce:
                 // The count never goes below 0. The quote is requested again even when the value
                 // did not change.
-                int i = Integer.parseInt(count.getText().toString());
-                if (i > 0) {
-                    i -= 1;
-                    count.setText(i + "");
+                int reduceCount = Integer.parseInt(count.getText().toString());
+                if (reduceCount > 0) {
+                    reduceCount -= 1;
+                    count.setText(reduceCount + "");
                 }
                 quoteRobOrder();
                 break;
             case R.id.plus:
-                int i1 = Integer.parseInt(count.getText().toString());
-                i1 += 1;
-                count.setText(i1 + "");
+                int plusCount = Integer.parseInt(count.getText().toString());
+                plusCount += 1;
+                count.setText(plusCount + "");
                 quoteRobOrder();
                 break;
             case R.id.clAge:
@@ -360,8 +360,8 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                             // pick of today is a fraction of a day in the past, which truncates to
                             // 0 and passes. Yesterday is more than one day back and gives -1,
                             // which is rejected.
-                            long minStartDate = TimeUtils.getTimeSpan(startDate, defaultStartDate, 1000 * 60 * 60 * 24);
-                            if (minStartDate < 0) {
+                            long afterDaycount = TimeUtils.getTimeSpan(startDate, defaultStartDate, 1000 * 60 * 60 * 24);
+                            if (afterDaycount < 0) {
                                 ToastUtils.showShort("开始时间不能小于今天");
                                 return;
                             }
@@ -408,8 +408,8 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                         try {
                             long startDate = date.getTime();
                             long defaultStartDate = System.currentTimeMillis();//默认服务开始时间为当前时间
-                            long minStartDate = TimeUtils.getTimeSpan(startDate, defaultStartDate, 1000 * 60 * 60 * 24);
-                            if (minStartDate < 0) {
+                            long afterDaycount = TimeUtils.getTimeSpan(startDate, defaultStartDate, 1000 * 60 * 60 * 24);
+                            if (afterDaycount < 0) {
                                 ToastUtils.showShort("开始时间不能小于今天");
                                 return;
                             }
@@ -456,8 +456,8 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                         try {
                             long endDate = date.getTime();
                             long defaultStartDate = System.currentTimeMillis();//默认服务开始时间为当前时间
-                            long minStartDate = TimeUtils.getTimeSpan(endDate, defaultStartDate, 1000 * 60 * 60 * 24);
-                            if (minStartDate < 0) {
+                            long afterDaycount = TimeUtils.getTimeSpan(endDate, defaultStartDate, 1000 * 60 * 60 * 24);
+                            if (afterDaycount < 0) {
                                 ToastUtils.showShort("结束时间不能小于今天");
                                 return;
                             }
@@ -866,11 +866,11 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
     /**
      * 计算付款金额
      */
-    private void calcMoney(int addPrice, int date) {
+    private void calcMoney(int addPrice, int days) {
         // The surcharge is per day, so it is multiplied by the day count and added to the
         // server-quoted total. For example, 50 per day over 28 days adds 1400, so a quote of 10000
         // becomes 11400.
-        int addSum = addPrice * date;
+        int addSum = addPrice * days;
         String pay = String.valueOf(orderAmtDecimal + addSum);
         orderprice.setText("(含加价：¥" + addSum + ")");
         tv_price.setText("¥" + pay);

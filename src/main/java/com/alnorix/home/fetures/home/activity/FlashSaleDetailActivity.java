@@ -149,11 +149,11 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
           }
           // Declared in this case but assigned again in SUCCESS, because switch cases share one
           // scope. Wrapping this case in braces would break that later use.
-          String timedzy[] = StringToolKit.Long2DayHourMinuteSecond(time);
-          day.setText(timedzy[0] + "天");
-          hh.setText(timedzy[1]);
-          mm.setText(timedzy[2]);
-          ss.setText(timedzy[3]);
+          String allTime[] = StringToolKit.Long2DayHourMinuteSecond(time);
+          day.setText(allTime[0] + "天");
+          hh.setText(allTime[1]);
+          mm.setText(allTime[2]);
+          ss.setText(allTime[3]);
           break;
         case COMMENT_SUCCESS:
           // Only the first comment is shown here. The full list goes to the comment list screen.
@@ -246,11 +246,11 @@ public class FlashSaleDetailActivity extends BaseActivity implements View.OnClic
           long endtime = StringToolKit.String2Long(bean.getEndTime());
           time = endtime - nowtime;
           // Fills the fields right away, since the first timer tick arrives only after one second.
-          timedzy = StringToolKit.Long2DayHourMinuteSecond(time);
-          day.setText(timedzy[0] + "天");
-          hh.setText(timedzy[1]);
-          mm.setText(timedzy[2]);
-          ss.setText(timedzy[3]);
+          allTime = StringToolKit.Long2DayHourMinuteSecond(time);
+          day.setText(allTime[0] + "天");
+          hh.setText(allTime[1]);
+          mm.setText(allTime[2]);
+          ss.setText(allTime[3]);
 
           proname.setText(dealNullString(bean.getProdName()));
           brand.setText(dealNullString(bean.getBrandName()));

@@ -221,10 +221,10 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
         rcworkcontent.setNestedScrollingEnabled(false);
         rcworkcontent.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(MonthAuntDetailActivity.this);
-        linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
-        linearLayout.setAutoMeasureEnabled(true);
-        rc_license.setLayoutManager(linearLayout);
+        LinearLayoutManager licenseLayoutManager = new LinearLayoutManager(MonthAuntDetailActivity.this);
+        licenseLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        licenseLayoutManager.setAutoMeasureEnabled(true);
+        rc_license.setLayoutManager(licenseLayoutManager);
         rc_license.setNestedScrollingEnabled(false);
         rc_license.setHasFixedSize(true);
         initWebView();

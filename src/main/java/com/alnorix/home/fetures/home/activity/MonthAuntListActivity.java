@@ -251,10 +251,10 @@ public class MonthAuntListActivity extends BaseRefreshActivity implements
 							String code = jsonObject
 									.getString("code");
 							if (code.equals("200")) {
-								JSONObject jarry = jsonObject
+								JSONObject data = jsonObject
 										.getJSONObject("data");
 								monthAuntConfigBean = JSON
-										.parseObject(jarry.toString(), MonthAuntConfigBean.class);
+										.parseObject(data.toString(), MonthAuntConfigBean.class);
 								// The filter panel is built only when the config has at least one
 								// of the grade list or the combo list. Otherwise it stays null and
 								// the filter tab does nothing.

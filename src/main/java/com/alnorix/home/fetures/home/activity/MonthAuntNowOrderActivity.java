@@ -556,18 +556,18 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.plus:
                 // count must hold a plain integer, or parseInt throws NumberFormatException.
-                int agent1 = Integer.parseInt(count.getText().toString());
-                agent1++;
-                count.setText(agent1 + "");
+                int plusCount = Integer.parseInt(count.getText().toString());
+                plusCount++;
+                count.setText(plusCount + "");
                 getCalcOrderPayAmt();
                 break;
             case R.id.reduce:
-                int agent2 = Integer.parseInt(count.getText().toString());
+                int reduceCount = Integer.parseInt(count.getText().toString());
                 // The count never goes below 0, but the price is still requested even when the
                 // value did not change.
-                if (agent2 > 0) {
-                    agent2--;
-                    count.setText(agent2 + "");
+                if (reduceCount > 0) {
+                    reduceCount--;
+                    count.setText(reduceCount + "");
                 }
                 getCalcOrderPayAmt();
 

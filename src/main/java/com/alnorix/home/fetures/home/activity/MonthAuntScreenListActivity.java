@@ -105,15 +105,15 @@ public class MonthAuntScreenListActivity extends BaseRefreshActivity implements 
             list = new ArrayList<>();
             //获取数据成功
             if (resultObj.getString("code").equals("200")) {
-                JSONArray WHlds = resultObj.getJSONArray("data");
+                JSONArray dataArray = resultObj.getJSONArray("data");
                 // The refresh indicator is closed with 0 on success and with 1 on failure or
                 // error.
                 onComplete(0);
-                for (int j = 0; j < WHlds.length(); j++) {
+                for (int j = 0; j < dataArray.length(); j++) {
                     MonthAuntListBean bean = new MonthAuntListBean();
                     // Each array element is turned back into JSON text and parsed into a bean with
                     // fastjson.
-                    bean = JSON.parseObject(WHlds.get(j).toString(),MonthAuntListBean.class);
+                    bean = JSON.parseObject(dataArray.get(j).toString(),MonthAuntListBean.class);
                     list.add(bean);
                 }
                 // The adapter is updated through the handler, not directly in this callback.

@@ -272,7 +272,7 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
         }
     };
     @Override
-    public void onSuccessResponse(JSONObject req) {
+    public void onSuccessResponse(JSONObject response) {
         try {
              pagetatus.setVisibility(View.GONE);
             // A response that is not pulling starts a fresh list. While pulling, new items are
@@ -281,8 +281,8 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
             {
                 list = new ArrayList<>();
             }
-            if (req.getString("code").equals("200")) {
-                JSONArray jsonArray = req.getJSONArray("data");
+            if (response.getString("code").equals("200")) {
+                JSONArray jsonArray = response.getJSONArray("data");
                 // onComplete codes as used here: 2 for an empty page while pulling, 0 for any
                 // other success, 1 for a failure.
                 if (jsonArray.length() == 0&&isPulling) {
@@ -301,7 +301,7 @@ public class MonthClubListActivity extends BaseRefreshActivity implements UIData
             }else
             {
                 onComplete(1);
-                show(req.optString("msg", null) == null ? "获取数据失败" : req.getString("msg"));
+                show(response.optString("msg", null) == null ? "获取数据失败" : response.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -924,14 +924,14 @@ public class MonthClubNowBuyTestActivity extends BaseActivity implements View.On
             case R.id.reduce:
                 // The count is read back from the TextView. It cannot go below 0 and has no upper
                 // bound; text that is not an integer would throw.
-                int c = Integer.parseInt(count.getText().toString());
-                if (c > 0)
-                    count.setText((--c) + "");
+                int reduceCount = Integer.parseInt(count.getText().toString());
+                if (reduceCount > 0)
+                    count.setText((--reduceCount) + "");
                 break;
             case R.id.plus:
-                int d = Integer.parseInt(count.getText().toString());
-                ++d;
-                count.setText(d + "");
+                int plusCount = Integer.parseInt(count.getText().toString());
+                ++plusCount;
+                count.setText(plusCount + "");
                 break;
             case R.id.rl_select_one:
                 Intent intent = new Intent(this, SelectClubOrderManActivity.class);

@@ -83,23 +83,23 @@ public class MonthClubProDetailActivity extends BaseActivity {
         // image list below.
         switch (type) {
             case 0:
-                HouseProBean HouseProBean = (HouseProBean) bean;
-                if (HouseProBean.getImgList() != null) {
-                    for (HouseProBean.ImgListBean imglist : HouseProBean.getImgList()) {
+                HouseProBean houseProBean = (HouseProBean) bean;
+                if (houseProBean.getImgList() != null) {
+                    for (HouseProBean.ImgListBean imglist : houseProBean.getImgList()) {
                         list.add(dealNullString(imglist.getImgUrl()));
                     }
                 }
-                name.setText(dealNullString(HouseProBean.getOrderProdName()));
+                name.setText(dealNullString(houseProBean.getOrderProdName()));
                 // Appends "/天" (per day) to the amount, e.g. "300" shows as "300/天". An amount
                 // that dealNullString turns into "" leaves the price blank instead of a bare "/天".
-                String strs = dealNullString(HouseProBean.getProdAmt()).equals("") ? "" : dealNullString(HouseProBean.getProdAmt()) + "/天";
+                String strs = dealNullString(houseProBean.getProdAmt()).equals("") ? "" : dealNullString(houseProBean.getProdAmt()) + "/天";
                 price.setText(strs);
                 // The banner is requested only for a non-empty URL. Otherwise rv_ad is left as the
                 // layout sets it.
-                if (!isNullOrEmpty(HouseProBean.getBanrUrl())) {
-                    ImageLoader.load(this, HouseProBean.getBanrUrl(), rv_ad);
+                if (!isNullOrEmpty(houseProBean.getBanrUrl())) {
+                    ImageLoader.load(this, houseProBean.getBanrUrl(), rv_ad);
                 }
-                desc.setText(dealNullString(HouseProBean.getProdDesc()));
+                desc.setText(dealNullString(houseProBean.getProdDesc()));
                 break;
             case 1:
                 AuntProBean proBean = (AuntProBean) bean;

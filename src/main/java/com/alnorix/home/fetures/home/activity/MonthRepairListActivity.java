@@ -65,7 +65,7 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
      * Sort value sent to the server. It also serves as the sort panel's selected index: 1 for the
      * popularity tab, 2 for the price tab.
      */
-    private int catetype = 1;
+    private int sortType = 1;
     private List<CommonRepairCodeBean> levelBeanList;
     /**
      * Which request argument carries this code depends on areatype. With areatype 0 it goes in the
@@ -95,11 +95,11 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
         switch (areatype) {
             case 0:
                 page = 0;
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                 break;
             case 1:
                 page = 0;
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                 break;
         }
     }
@@ -109,10 +109,10 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
         super.onLoadMore();
         switch (areatype) {
             case 0:
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                 break;
             case 1:
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                 break;
         }
     }
@@ -153,8 +153,8 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
         mIvRight.setOnClickListener(this);
         dialogPanel.sure.setOnClickListener(this);
         dialogPanel.reset.setOnClickListener(this);
-        // First load runs with the default sort (catetype 1) and no keyword or area filter.
-        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, "", "", "", "", this);
+        // First load runs with the default sort (sortType 1) and no keyword or area filter.
+        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, "", "", "", "", this);
     }
 
     /**
@@ -203,11 +203,11 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
         switch (areatype) {
             case 0:
                 page = 0;
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                 break;
             case 1:
                 page = 0;
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                 break;
         }
     }
@@ -245,35 +245,35 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
             }
             case R.id.ll_mode2: {
                 // Sorting closes both overlays and restarts from page 0.
-                catetype = 1;
+                sortType = 1;
                 dialogPanel.setShow(false);
                 areaPanel.setShow(false);
-                panel.setSelected(catetype);
+                panel.setSelected(sortType);
                 switch (areatype) {
                     case 0:
                         page = 0;
-                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                         break;
                     case 1:
                         page = 0;
-                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                         break;
                 }
                 break;
             }
             case R.id.ll_mode3: {
-                catetype = 2;
+                sortType = 2;
                 dialogPanel.setShow(false);
                 areaPanel.setShow(false);
-                panel.setSelected(catetype);
+                panel.setSelected(sortType);
                 switch (areatype) {
                     case 0:
                         page = 0;
-                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                         break;
                     case 1:
                         page = 0;
-                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                         break;
                 }
                 break;
@@ -318,11 +318,11 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
                 switch (areatype) {
                     case 0:
                         page = 0;
-                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                         break;
                     case 1:
                         page = 0;
-                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                        ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                         break;
                 }
                 break;
@@ -425,11 +425,11 @@ public class MonthRepairListActivity extends BaseRefreshActivity implements Base
         switch (areaType) {
             case 0:
                 page = 0;
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, areacode, "", "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, areacode, "", "", this);
                 break;
             case 1:
                 page = 0;
-                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + catetype, queryKeyWords, "", areacode, "", this);
+                ClientApi.getInstance().getMonthRepairListData(this, "" + page, "" + sortType, queryKeyWords, "", areacode, "", this);
                 break;
         }
         areaPanel.setShow(false);

@@ -343,10 +343,10 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
         }
         // The picker gets deep copies, so MyApp's shared areas list is never passed to it.
         final List<Item> datas2 = new ArrayList<>();
-        for (Item dd : MyApp.getInstance().areas) {
+        for (Item item : MyApp.getInstance().areas) {
             Item tmp = null;
             try {
-                tmp = (Item) dd.deepClone();
+                tmp = (Item) item.deepClone();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -359,19 +359,19 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
         areaPickView.setShowSelectedTextView(true);
         areaPickView.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
-            public void OnSelectItemClick(View v, int[] decorationView, String str) {
+            public void OnSelectItemClick(View v, int[] selected, String str) {
                 String itemCode = "";
                 // Stays single-level unless a second-level region was resolved
                 boolean isSingle = true;
                 try {
-                    // decorationView[0] indexes the first level and [1] the second. A first-level
+                    // selected[0] indexes the first level and [1] the second. A first-level
                     // region with no children uses its own id. Otherwise the chosen child's id is
                     // used and isSingle becomes false. If an exception is thrown before isSingle
                     // changes, the request still goes out with itemCode "" as a first-level query.
-                    if (MyApp.getInstance().areas.get(decorationView[0]).items.size() == 0) {
-                        itemCode = MyApp.getInstance().areas.get(decorationView[0]).getRegionId();
+                    if (MyApp.getInstance().areas.get(selected[0]).items.size() == 0) {
+                        itemCode = MyApp.getInstance().areas.get(selected[0]).getRegionId();
                     } else {
-                        itemCode = MyApp.getInstance().areas.get(decorationView[0]).items.get(decorationView[1]).getRegionId();
+                        itemCode = MyApp.getInstance().areas.get(selected[0]).items.get(selected[1]).getRegionId();
                         isSingle = false;
                     }
                 } catch (Exception e) {
@@ -467,7 +467,7 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
     }
 
     @Override
-    public void OnSelectItemClick(View v, int[] decorationView, String str) {
+    public void OnSelectItemClick(View v, int[] selected, String str) {
     }
 
     private DecimalFormat df;

@@ -105,7 +105,7 @@ public class MonthRepairServiceOrderActivity extends BaseActivity implements Vie
                 // The picker opens on the current time. The range starts now, so past times cannot
                 // be chosen, and it ends on 2050-12-31; Calendar months start at 0, so 11 is
                 // December.
-                Calendar sD = Calendar.getInstance();
+                Calendar selectedDate = Calendar.getInstance();
                 Calendar startDate = Calendar.getInstance();
                 Calendar endDate = Calendar.getInstance();
                 endDate.set(2050, 11, 31);
@@ -130,7 +130,7 @@ public class MonthRepairServiceOrderActivity extends BaseActivity implements Vie
                         .setCancelColor(Color.WHITE)//取消按钮文字颜色
                         .setTitleBgColor(getResources().getColor(R.color.red_12))
                         .setBgColor(Color.WHITE)
-                        .setDate(sD)
+                        .setDate(selectedDate)
                         .setRangDate(startDate, endDate)
                         .setLabel("年", "月", "日", "时", "分", "秒")
                         .isCenterLabel(false)

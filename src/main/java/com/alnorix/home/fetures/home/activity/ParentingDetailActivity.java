@@ -218,13 +218,13 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                     price.setText(dealNullString(bean.getMmatronServPrice()));
                     int fullScores_price = 0;
                     int halfScores_price = 0;//是否含有半颗星
-                    String grisScore_price = dealNullString(bean.getMmatronServScore());
+                    String servScore = dealNullString(bean.getMmatronServScore());
                     try {
                         // A score like "4.5" gives 4 full stars and 1 half star; "4.0" or "4"
                         // gives 4 full stars and no half. Any non-zero first decimal counts as a
                         // half, so "4.2" also gets a half star, while "4.05" does not. If parsing
                         // throws, both counts stay 0 and five gray stars are drawn.
-                        String[] scores = grisScore_price.split("\\.");
+                        String[] scores = servScore.split("\\.");
                         if (scores != null) {
                             fullScores_price = Integer.parseInt(scores[0]);
                             if (scores.length == 2) {//有半颗星
@@ -346,9 +346,9 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
                         date.setText(dealNullString(bean.getCommentDate()));
                         int fullScores = 0;
                         int halfScores = 0;//是否含有半颗星
-                        String grisScore = StringToolKit.dealNullOrEmpty(bean.getScore());
+                        String score = StringToolKit.dealNullOrEmpty(bean.getScore());
                         try {
-                            String[] scores = grisScore.split("\\.");
+                            String[] scores = score.split("\\.");
                             if (scores != null) {
                                 fullScores = Integer.parseInt(scores[0]);
                                 if (scores.length == 2) {//有半颗星

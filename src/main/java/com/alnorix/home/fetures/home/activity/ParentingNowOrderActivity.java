@@ -315,8 +315,8 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                         // The remainder is the displayed total minus the amount paid now. For
                         // example, 1000 and 300 show "700.00". Empty or non-numeric amounts fall
                         // back to "尾款：¥0".
-                        double v = Double.parseDouble(onlyShowTotalAmt) - Double.parseDouble(payAmt);
-                        remainprice.setText("尾款：¥" + (String.format("%.2f", v)));
+                        double remain = Double.parseDouble(onlyShowTotalAmt) - Double.parseDouble(payAmt);
+                        remainprice.setText("尾款：¥" + (String.format("%.2f", remain)));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         remainprice.setText("尾款：¥0");
@@ -1060,11 +1060,11 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                 for (int i = 0; i < mmatronSchedule.length(); i++) {
-                    String o = (String) mmatronSchedule.get(i);
+                    String scheduleDate = (String) mmatronSchedule.get(i);
                     Calendar calendar = null;
                     try {
                         calendar = Calendar.getInstance();
-                        calendar.setTime(sdf.parse(o));
+                        calendar.setTime(sdf.parse(scheduleDate));
                     } catch (ParseException e) {
                         e.printStackTrace();
                         calendar = null;

@@ -345,10 +345,10 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                 case SDK_PAY_FLAG:
                     try {
                         JSONObject json = new JSONObject(msg.obj.toString());
-                        String isOK = json.getString("resultStatus");
+                        String resultStatus = json.getString("resultStatus");
                         // "9000" is Alipay's success status. Every other status, including a user
                         // cancel, shows the failure toast.
-                        if (isOK.equals("9000")) {
+                        if (resultStatus.equals("9000")) {
                             ToastUtils.with(PayOrderActivity.this).show("支付成功");
                             if (MonthRepairNowOrderNewActivity.act != null) {
                                 MonthRepairNowOrderNewActivity.act.finish();

@@ -39,7 +39,7 @@ public class RobOrderSelectAddressActivity extends BaseActivity implements View.
   @BindView(R.id.area) TextView area;
   @BindView(R.id.areadetail) TextView areadetail;
   @BindView(R.id.ll_bottom) LinearLayout ll_bottom;
-  private String n, p, areastring, areadetailstring;
+  private String nameString, phoneString, areastring, areadetailstring;
   /**
    * code holds the chosen region id. An empty or null value blocks confirmation.
    */
@@ -52,15 +52,15 @@ public class RobOrderSelectAddressActivity extends BaseActivity implements View.
     mIvBack.setVisibility(View.VISIBLE);
     mTvTitle.setText(getString(R.string.monthaunt_service_address));
     mIvBack.setImageResource(R.mipmap.ic_left_back);
-    n = getIntent().getStringExtra("name");
-    p = getIntent().getStringExtra("phone");
+    nameString = getIntent().getStringExtra("name");
+    phoneString = getIntent().getStringExtra("phone");
     areastring = getIntent().getStringExtra("area");
     areadetailstring = getIntent().getStringExtra("areadetail");
     code = getIntent().getStringExtra("cityCode");
-    // The caller must pass "name", or n is null and this throws. The "预约人：" label is stripped
+    // The caller must pass "name", or nameString is null and this throws. The "预约人：" label is stripped
     // before display.
-    name.setText(n.replace("预约人：", ""));
-    phone.setText(p);
+    name.setText(nameString.replace("预约人：", ""));
+    phone.setText(phoneString);
     area.setText(areastring);
     areadetail.setText(areadetailstring);
     ll_bottom.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class RobOrderSelectAddressActivity extends BaseActivity implements View.
     areaPickView.setShowSelectedTextView(true);
     areaPickView.setOnSelectListener(new PickView.OnSelectListener() {
       @Override
-      public void OnSelectItemClick(View textView, int[] selectPosition, String selectTxt) {
+      public void OnSelectItemClick(View view, int[] selectPosition, String selectTxt) {
         area.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtil.sp2px(RobOrderSelectAddressActivity.this, 14));
         area.setTextColor(getResources().getColor(R.color.black_7));
         area.setText(selectTxt);

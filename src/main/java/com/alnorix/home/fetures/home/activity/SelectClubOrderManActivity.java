@@ -42,8 +42,8 @@ public class SelectClubOrderManActivity extends BaseActivity implements View.OnC
     TextView name;
     @BindView(R.id.phone)
     EditText phone;
-    private String n;
-    private String p;
+    private String nameString;
+    private String phoneString;
 
     @Override
     protected void initViews() {
@@ -56,10 +56,10 @@ public class SelectClubOrderManActivity extends BaseActivity implements View.OnC
         // -1 when the extra is absent. It matches no case below, so the phone field keeps its
         // layout defaults.
         type = getIntent().getIntExtra("type", -1);
-        n = getIntent().getStringExtra("name");
-        p = getIntent().getStringExtra("phone");
-        name.setText(n);
-        phone.setText(p);
+        nameString = getIntent().getStringExtra("name");
+        phoneString = getIntent().getStringExtra("phone");
+        name.setText(nameString);
+        phone.setText(phoneString);
         switch (type) {
             case MonthClubNowOrderActivity:
                 // Disabling alone still lets the field take focus, so focus is switched off too to
