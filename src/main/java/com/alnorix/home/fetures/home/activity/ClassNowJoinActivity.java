@@ -255,8 +255,7 @@ public class ClassNowJoinActivity extends BaseActivity implements View.OnClickLi
                         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
                         // i1 is a 0-based month and is shifted by one. Month and day are
                         // zero-padded to two digits, so month index 2 with day 5 gives "/03/05".
-                        String string = i + "/" + (i1 + 1 > 9 ? i1+1 : ("0" + (i1+1))) + "/" + (i2 > 9 ? i2 : ("0" + i2));
-                        borndate.setText(string);
+                        borndate.setText(i + "/" + (i1 + 1 > 9 ? i1+1 : ("0" + (i1+1))) + "/" + (i2 > 9 ? i2 : ("0" + i2)));
                     }
                 }, year, month, day);
                 datePickerDialog.show();

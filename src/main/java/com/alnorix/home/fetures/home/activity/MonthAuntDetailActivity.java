@@ -258,11 +258,9 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
             rlshoucang.setVisibility(View.VISIBLE);
         }
         //加载webview数据
-        String mmatronBaseCode = id;
-        String encode_cityCode = cityCode;
         // The WebView shows the chart for this aunt and city. The detail and comment requests
         // below run alongside it, each with its own failure toast.
-        String zzurl = "https://app.nursecloud.example/rsc/static/pub/survey/#/leidatu?mmatronType=yuesao&mmatronBaseCode=" +  mmatronBaseCode + "&cityCode=" + encode_cityCode;
+        String zzurl = "https://app.nursecloud.example/rsc/static/pub/survey/#/leidatu?mmatronType=yuesao&mmatronBaseCode=" +  id + "&cityCode=" + cityCode;
         mWebview.loadUrl(zzurl);
         ClientApi.getInstance().getMonthAuntDetailData(this,id,cityCode,"",this);
 
@@ -623,8 +621,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
     Handler hd = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case GETDETAIL_SUCCESS:
                     // The WebView stays hidden unless the detail includes skill info.
                     mWebview.setVisibility(bean.getGetMmatronSkillInfoOutputBean() == null ? View.GONE : View.VISIBLE);

@@ -468,8 +468,7 @@ public class MonthClubDetailActivity extends BaseActivity implements View.OnClic
                             public void onItemClick(int position) {
                                 // Every item in this row opens the same page, built from
                                 // yueSaoDetail; the tapped position is not used.
-                                String url = ClientApi.getInstance().yueSaoDetail;
-                                UIHelper.toWebViewActivity(MonthClubDetailActivity.this, url, "产品详情", false, true);
+                                UIHelper.toWebViewActivity(MonthClubDetailActivity.this, ClientApi.getInstance().yueSaoDetail, "产品详情", false, true);
                             }
                         });
                         auntrcview.setAdapter(auntadapter);

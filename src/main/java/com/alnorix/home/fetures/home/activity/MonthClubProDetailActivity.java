@@ -92,8 +92,7 @@ public class MonthClubProDetailActivity extends BaseActivity {
                 name.setText(dealNullString(houseProBean.getOrderProdName()));
                 // Appends "/天" (per day) to the amount, e.g. "300" shows as "300/天". An amount
                 // that dealNullString turns into "" leaves the price blank instead of a bare "/天".
-                String strs = dealNullString(houseProBean.getProdAmt()).equals("") ? "" : dealNullString(houseProBean.getProdAmt()) + "/天";
-                price.setText(strs);
+                price.setText(dealNullString(houseProBean.getProdAmt()).equals("") ? "" : dealNullString(houseProBean.getProdAmt()) + "/天");
                 // The banner is requested only for a non-empty URL. Otherwise rv_ad is left as the
                 // layout sets it.
                 if (!isNullOrEmpty(houseProBean.getBanrUrl())) {
@@ -109,8 +108,7 @@ public class MonthClubProDetailActivity extends BaseActivity {
                     }
                 }
                 name.setText(dealNullString(proBean.getOrderProdName()));
-                String strs1 = dealNullString(proBean.getProdAmt()).equals("") ? "" : dealNullString(proBean.getProdAmt()) + "/天";
-                price.setText(strs1);
+                price.setText(dealNullString(proBean.getProdAmt()).equals("") ? "" : dealNullString(proBean.getProdAmt()) + "/天");
                 if (!isNullOrEmpty(proBean.getBanrUrl())) {
                     ImageLoader.load(this, proBean.getBanrUrl(), rv_ad);
                 }
@@ -124,8 +122,7 @@ public class MonthClubProDetailActivity extends BaseActivity {
                     }
                 }
                 name.setText(dealNullString(foodProBean.getOrderProdName()));
-                String strs2 = dealNullString(foodProBean.getProdAmt()).equals("") ? "" : dealNullString(foodProBean.getProdAmt()) + "/天";
-                price.setText(strs2);
+                price.setText(dealNullString(foodProBean.getProdAmt()).equals("") ? "" : dealNullString(foodProBean.getProdAmt()) + "/天");
                 if (!isNullOrEmpty(foodProBean.getBanrUrl())) {
                     ImageLoader.load(this, foodProBean.getBanrUrl(), rv_ad);
                 }
@@ -140,8 +137,7 @@ public class MonthClubProDetailActivity extends BaseActivity {
                 }
                 name.setText(dealNullString(valueAddedProBean.getOrderProdName()));
                 // Value-added products show the amount without the per-day suffix.
-                String strs3 = dealNullString(valueAddedProBean.getProdAmt()).equals("") ? "" : dealNullString(valueAddedProBean.getProdAmt());
-                price.setText(strs3);
+                price.setText(dealNullString(valueAddedProBean.getProdAmt()).equals("") ? "" : dealNullString(valueAddedProBean.getProdAmt()));
                 if (!isNullOrEmpty(valueAddedProBean.getBanrUrl())) {
                     ImageLoader.load(this, valueAddedProBean.getBanrUrl(), rv_ad);
                 }
@@ -155,8 +151,7 @@ public class MonthClubProDetailActivity extends BaseActivity {
                     }
                 }
                 name.setText(dealNullString(proBean1.getOrderProdName()));
-                String strs4 = dealNullString(proBean1.getProdAmt()).equals("") ? "" : dealNullString(proBean1.getProdAmt());
-                price.setText(strs4);
+                price.setText(dealNullString(proBean1.getProdAmt()).equals("") ? "" : dealNullString(proBean1.getProdAmt()));
                 if (!isNullOrEmpty(proBean1.getBanrUrl())) {
                     ImageLoader.load(this, proBean1.getBanrUrl(), rv_ad);
                 }

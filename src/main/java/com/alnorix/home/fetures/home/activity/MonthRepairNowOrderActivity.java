@@ -380,8 +380,7 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
     Handler hd = new Handler(){
         public void handleMessage(Message msg){
             super.handleMessage(msg);
-            int what=msg.what;
-            switch (what){
+            switch (msg.what){
                 case GET_DETAIL_SUCCESS:
 
                     break;
@@ -400,7 +399,7 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
         List items  = new ArrayList();
         for(int i=0;i<tmpcates.size();i++){
             Item item = new Item();
-            MonthClubCodeBean bean=(MonthClubCodeBean)tmpcates.get(i);
+            MonthClubCodeBean bean=tmpcates.get(i);
             item.name = bean.getPptmRecvyStoreName();
             items.add(item);
         }

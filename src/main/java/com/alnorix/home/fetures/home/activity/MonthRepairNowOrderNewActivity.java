@@ -135,8 +135,7 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                         hd.sendEmptyMessage(GET_DETAIL_SUCCESS);
 
                     } else {
-                        String msgStr = jsonObject.isNull("msg") ? "获取产后修复产品详情失败" : jsonObject.getString("msg");
-                        show(msgStr);
+                        show(jsonObject.isNull("msg") ? "获取产后修复产品详情失败" : jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -489,8 +488,7 @@ public class MonthRepairNowOrderNewActivity extends BaseActivity implements View
                 orderCode = jb.has("orderCode") ? jb.getString("orderCode") : "";
                 hd.sendEmptyMessage(CREATE_ORDER_SUCCESS);
             } else {
-                String msgStr = jsonObject.optString("msg", null) == null ? "创建产后修复订单失败" : jsonObject.getString("msg");
-                show(msgStr);
+                show(jsonObject.optString("msg", null) == null ? "创建产后修复订单失败" : jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

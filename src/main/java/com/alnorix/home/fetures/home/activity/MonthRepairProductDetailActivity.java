@@ -20,7 +20,6 @@ import com.alnorix.home.common.thirdpart.ImageLoader;
 import com.alnorix.home.common.utils.UIHelper;
 import com.alnorix.home.fetures.home.adapter.MonthRepairProductDetailAdapter;
 import com.alnorix.home.fetures.home.bean.ClubProductBean;
-import com.alnorix.home.fetures.home.bean.MonthRepairDetailBaseBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -158,6 +157,6 @@ public class MonthRepairProductDetailActivity extends BaseActivity implements UI
     {
         // Clicks only arrive once the adapter exists, and the adapter is only created after bean
         // is set. The position indexes the same list the adapter was given.
-        UIHelper.toMonthRepairDetailActivity(this,bean.getSubsyCode(),((MonthRepairDetailBaseBean) bean.getOrderProdCbirthRepairOutputBeanList().get(position)).getOrderProdCode());
+        UIHelper.toMonthRepairDetailActivity(this,bean.getSubsyCode(),bean.getOrderProdCbirthRepairOutputBeanList().get(position).getOrderProdCode());
     }
 }

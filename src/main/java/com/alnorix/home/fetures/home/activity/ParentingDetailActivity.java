@@ -453,12 +453,10 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
         }else{
             noworder.setText("立即下单");
         }
-        String month_aunt_id = id;
-        String city_code = cityCode;
         // The chart page is keyed by the base code and city code from the intent. If either extra
         // is missing, the string "null" ends up in the URL.
-        String url="https://app.babycare.example/rsc/static/pub/survey/#/leidatu?mmatronType=yuersao&mmatronBaseCode="+month_aunt_id+
-                "&cityCode="+city_code;
+        String url="https://app.babycare.example/rsc/static/pub/survey/#/leidatu?mmatronType=yuersao&mmatronBaseCode="+id+
+                "&cityCode="+cityCode;
         mWebview.loadUrl(url);
         ClientApi.getInstance().getBabyCareMmatronDtl(this, id, cityCode, "", this);
         //获取月嫂评论

@@ -754,8 +754,7 @@ public class ParentingNowOrderActivity extends BaseActivity implements View.OnCl
                     dangQiDialog.dismiss();
                 }
                 dangQiDialog = new DangQiDialog(this, calendarInfos, 1);
-                WindowManager m = getWindowManager();
-                Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
+                Display d = getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
 
                 Window window = dangQiDialog.getWindow();
 

@@ -188,7 +188,7 @@ public class SureQrPayActivity extends BaseActivity implements UIDataListener, V
             // Only code "200" counts as success. Any other code shows the server's msg, or a
             // fallback text when msg is null.
             if (response.optString("code").equals("200")) {
-                bean = JSON.parseObject(response.getString("data").toString(), QrPayDetailBean.class);
+                bean = JSON.parseObject(response.getString("data"), QrPayDetailBean.class);
                 hd.sendEmptyMessage(SUCCESS);
             } else {
                 show(response.optString("msg", null) == null ? "获取数据失败" : response.optString("msg"));
