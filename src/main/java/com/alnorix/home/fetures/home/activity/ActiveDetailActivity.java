@@ -195,7 +195,7 @@ public class ActiveDetailActivity extends BaseActivity implements  UIDataListene
                     if(!isNullOrEmpty(bean.getMediaUrl())){
                         niceVideoPlayer.setVisibility(View.VISIBLE);
                         String videoUrl =bean.getMediaUrl();
-                        niceVideoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
+                        niceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
                         niceVideoPlayer.setUp(videoUrl, null);
                         TxVideoPlayerController controller = new TxVideoPlayerController(ActiveDetailActivity.this);
                         controller.setTitle("");

@@ -318,7 +318,7 @@ public class ClassDetailActivity
                     if (!isNullOrEmpty(bean.getMediaUrl())) {
                         niceVideoPlayer.setVisibility(View.VISIBLE);
                         String url = bean.getMediaUrl();
-                        niceVideoPlayer.setPlayerType(222);
+                        niceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
                         niceVideoPlayer.setUp(url, null);
                         TxVideoPlayerController controller = new TxVideoPlayerController(ClassDetailActivity.this);
                         controller.setTitle("");

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -727,7 +728,7 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
 
 
         popupWindow.setContentView(contentView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setClippingEnabled(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -887,7 +888,7 @@ public class CreateRobOrderActivity extends BaseActivity implements View.OnClick
                 case 1:
                     ToastUtils.showShort("获取月嫂档期失败");
                     break;
-                case 3:
+                case GETPRICE_FAIL:
                     ToastUtils.showShort("获取月嫂订单价格失败");
                     break;
                 case 5:

@@ -1,6 +1,7 @@
 package com.alnorix.home.fetures.home.activity;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -225,7 +226,7 @@ public class MonthAuntChangeActivity extends BaseActivity implements View.OnClic
         });
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

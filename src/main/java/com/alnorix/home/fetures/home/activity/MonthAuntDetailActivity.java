@@ -2,6 +2,7 @@ package com.alnorix.home.fetures.home.activity;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -306,7 +307,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
         try {
             // On API 11 to 16 the platform registers these three JavaScript interfaces itself.
             // They are removed before any page is loaded.
-            if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
@@ -322,8 +323,8 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
         WebSettings webSettings = mWebview.getSettings();
 
         //5.0以上开启混合模式加载
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             //5.0以上允许第三方Cookie
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebview, true);
         }
@@ -355,7 +356,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
         // 10485760 bytes is 10 × 1024 × 1024, that is 10 MiB.
         webSettings.setAppCacheMaxSize(10485760L);
 
-        final String cacheDirPath = mContext.getDir("appcache", 0).getPath();
+        final String cacheDirPath = mContext.getDir("appcache", Context.MODE_PRIVATE).getPath();
 
         webSettings.setAppCachePath(cacheDirPath);
         webSettings.setSavePassword(false);
@@ -364,7 +365,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
         // Every navigation stays inside this WebView. tel: links go to the dialer instead of being
         // loaded.
         mWebview.setWebViewClient(new WebViewClient() {
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still has

@@ -500,7 +500,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
     private void removeJavascriptInterfaces(WebView webView) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB &&
-                    Build.VERSION.SDK_INT < 17) {
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");
@@ -556,7 +556,7 @@ public class ParentingDetailActivity extends BaseActivity implements View.OnClic
         // 设置可以支持定位
         settings.setGeolocationEnabled(true);
         // app 缓存文件保存路径
-        settings.setAppCachePath(mContext.getDir("appcache", 0).getPath());
+        settings.setAppCachePath(mContext.getDir("appcache", MODE_PRIVATE).getPath());
         // 是否保存密码
         settings.setSavePassword(false);
         mWebview.setWebViewClient(new WebViewClient() {
