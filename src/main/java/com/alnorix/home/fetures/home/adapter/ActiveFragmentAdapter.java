@@ -141,21 +141,21 @@ public class ActiveFragmentAdapter extends BaseRecyclerAdapter {
 
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
-        viewHolder deliciousViewHolder = (viewHolder)holder;
+        viewHolder vh = (viewHolder)holder;
         // The row is read from mItems by position, not from item. A null entry returns early and
         // leaves the holder's previous text and image in place.
         bean = (ClassListBean)mItems.get(position);
         if(bean == null) return;
 
-        deliciousViewHolder.tv_repair.setText(bean.getActivName());
-        deliciousViewHolder.time.setText(bean.getActivDispStartDate());
-        deliciousViewHolder.content.setText(bean.getActivDesc());
+        vh.tv_repair.setText(bean.getActivName());
+        vh.time.setText(bean.getActivDispStartDate());
+        vh.content.setText(bean.getActivDesc());
         // With an empty thumb URL no load happens, and the image is cleared so a recycled holder
         // does not show the previous row's image.
         if (!StringToolKit.isNullOrEmpty(bean.getThumbUrl())) {
-            ImageLoader.load(mContext, bean.getThumbUrl(), deliciousViewHolder.iv_repair);
+            ImageLoader.load(mContext, bean.getThumbUrl(), vh.iv_repair);
         } else {
-            deliciousViewHolder.iv_repair.setImageDrawable(null);
+            vh.iv_repair.setImageDrawable(null);
         }
     }
 

@@ -140,8 +140,8 @@ public class FlashSaleDialogAdapter extends RecyclerView.Adapter {
         }
         LayoutInflater inflater = LayoutInflater.from(ctx);
         final View view = inflater.inflate(R.layout.circular_item, viewGroup, false);
-        final TextView iv = view.findViewById(R.id.circular_item);
-        iv.setOnClickListener(new View.OnClickListener() {
+        final TextView tv = view.findViewById(R.id.circular_item);
+        tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selection is toggled first. When it becomes selected, the loop below resets
@@ -172,7 +172,7 @@ public class FlashSaleDialogAdapter extends RecyclerView.Adapter {
                     //自身更新
                     bean.setSelect(true);
                     view.setBackgroundResource(R.drawable.bg_red_circular_3);
-                    iv.setTextColor(ctx.getResources().getColor(R.color.white));
+                    tv.setTextColor(ctx.getResources().getColor(R.color.white));
 
 
                 }else{
@@ -184,7 +184,7 @@ public class FlashSaleDialogAdapter extends RecyclerView.Adapter {
                         }
                     }
                     view.setBackgroundResource(R.drawable.bg_gray26_square);
-                    iv.setTextColor(ctx.getResources().getColor(R.color.black_7));
+                    tv.setTextColor(ctx.getResources().getColor(R.color.black_7));
 
                 }
                 if(onWarnClickListener != null){
@@ -197,12 +197,12 @@ public class FlashSaleDialogAdapter extends RecyclerView.Adapter {
         // already chosen.
         if(bean.isSelect()){
             view.setBackgroundResource(R.drawable.bg_red_circular_3);
-            iv.setTextColor(ctx.getResources().getColor(R.color.white));
+            tv.setTextColor(ctx.getResources().getColor(R.color.white));
         }else{
             view.setBackgroundResource(R.drawable.bg_gray26_square);
-            iv.setTextColor(ctx.getResources().getColor(R.color.black_7));
+            tv.setTextColor(ctx.getResources().getColor(R.color.black_7));
         }
-        iv.setText(bean.getLabelDesc());
+        tv.setText(bean.getLabelDesc());
         view.setLayoutParams(itemLayoutParam);
         viewGroup.addView(view);
     }

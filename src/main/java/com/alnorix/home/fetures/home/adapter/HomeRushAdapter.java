@@ -78,24 +78,24 @@ public class HomeRushAdapter extends RecyclerView.Adapter {
         if (bean == null) {
             return;
         }
-        ViewHolder victor = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // One span instance is used for both prices. The int constructor takes pixels.
         AbsoluteSizeSpan bigspan = new AbsoluteSizeSpan(30);
         SpannableString nowspan = new SpannableString(StringToolKit.dealNullOrEmpty(bean.getProdActualAmt()));
         // The span end is clamped to the length: "128.00" spans "1", and an empty string spans
         // 0..0 without throwing.
         nowspan.setSpan(bigspan, 0, nowspan.length() > 1 ? 1 : nowspan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        victor.price.setText("\uffe5" + StringToolKit.dealRMBString(nowspan.toString()));
+        viewHolder.price.setText("\uffe5" + StringToolKit.dealRMBString(nowspan.toString()));
         SpannableString oldspan = new SpannableString(StringToolKit.dealNullOrEmpty(bean.getProdShowAmt()));
         oldspan.setSpan(bigspan, 0, oldspan.length() > 1 ? 1 : oldspan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        victor.oriprice.setText("\uffe5" + StringToolKit.dealRMBString(oldspan.toString()));
-        victor.name.setText(StringToolKit.dealNullOrEmpty(bean.getProdName()));
+        viewHolder.oriprice.setText("\uffe5" + StringToolKit.dealRMBString(oldspan.toString()));
+        viewHolder.name.setText(StringToolKit.dealNullOrEmpty(bean.getProdName()));
         // Only the first picture is shown. Nothing loads if the list is null or empty or the first
         // URL is empty.
-        victor.icon.setImageDrawable(null);
+        viewHolder.icon.setImageDrawable(null);
         if (bean.getPicUrl() != null && bean.getPicUrl().size() > 0) {
             if (!TextUtils.isEmpty(bean.getPicUrl().get(0))) {
-                ImageLoader.load(context, bean.getPicUrl().get(0), victor.icon);
+                ImageLoader.load(context, bean.getPicUrl().get(0), viewHolder.icon);
             }
         }
 

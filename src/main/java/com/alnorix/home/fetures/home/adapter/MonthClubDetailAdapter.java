@@ -77,8 +77,8 @@ public class MonthClubDetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View viewholder1 = LayoutInflater.from(mContext).inflate(R.layout.monthclub_detail_item, viewGroup, false);
-        viewholder viewholder = new viewholder(viewholder1);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.monthclub_detail_item, viewGroup, false);
+        viewholder viewholder = new viewholder(view);
         // The shared click listener reads the holder back from this tag, so the tag must be set
         // before any click can arrive.
         viewholder.itemView.setTag(viewholder);

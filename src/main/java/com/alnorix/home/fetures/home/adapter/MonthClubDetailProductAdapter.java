@@ -92,14 +92,14 @@ public class MonthClubDetailProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hold, int ii) {
+    public void onBindViewHolder(RecyclerView.ViewHolder hold, int position) {
         // The footer position has no data item and its holder is a ViewHolder1, so binding must
         // return before the cast below.
-        if (list.size() == ii) {
+        if (list.size() == position) {
             return;
         }
         ViewHolder holder = (ViewHolder) hold;
-        Object ob = list.get(ii);
+        Object ob = list.get(position);
         holder.icon.setImageDrawable(null);
         if (ob instanceof HouseProBean) {
             HouseProBean m = (HouseProBean) ob;

@@ -48,8 +48,8 @@ public class MonthClubListAdapter extends BaseRecyclerAdapter {
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        View viewholder = LayoutInflater.from(mContext).inflate(R.layout.monthclub_item,parent,false);
-        return new viewholder(viewholder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.monthclub_item,parent,false);
+        return new viewholder(view);
     }
 
     @Override

@@ -322,8 +322,8 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                         } catch (ArrayIndexOutOfBoundsException e) {
                             map = new HashMap<>();
                         }
-                        String orderCode = map.get("qrExterUserCode");
-                        if(orderCode != null && orderCode.equals(MainActivity.userCode)){
+                        String owner = map.get("qrExterUserCode");
+                        if(owner != null && owner.equals(MainActivity.userCode)){
                             UIHelper.toSureQrPayActivity(mActivity, result);
 
                         }else{
@@ -381,7 +381,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onItemClick(int position, long figure) {
+    public void onItemClick(int position, long id) {
         // Opens the detail page only when the position is inside the current list and that item
         // has a code.
         if (bean != null && bean.getSubsyList() != null && bean.getSubsyList().size() > position && bean.getSubsyList().get(position).getSubsyCode() != null)
@@ -495,19 +495,17 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                     // value is no longer positive.
                     if (time > 0)
                         time = time - 1000;
-                    // The local array shadows the field of the same name, so the remaining
-                    // milliseconds are read through HomeFragmentV2.this.time.
-                    String[] time = StringToolKit.Long2DayHourMinuteSecond(HomeFragmentV2.this.time);
+                    String[] allTime = StringToolKit.Long2DayHourMinuteSecond(time);
                     // Each view is null-checked because ticks can still arrive after the views are
                     // unbound in onDestroyView.
                     if (day != null)
-                        day.setText(time[0] + "天");
+                        day.setText(allTime[0] + "天");
                     if (hh != null)
-                        hh.setText(time[1]);
+                        hh.setText(allTime[1]);
                     if (mm != null)
-                        mm.setText(time[2]);
+                        mm.setText(allTime[2]);
                     if (ss != null)
-                        ss.setText(time[3]);
+                        ss.setText(allTime[3]);
                     break;
                 default:
                     break;

@@ -481,7 +481,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onItemClick(int pos, long subId) {
+    public void onItemClick(int pos, long id) {
         // Checks the position against the sub-list size before indexing. Entries without a code
         // are not opened.
         if (bean != null && bean.getSubsyList() != null && bean.getSubsyList().size() > pos) {

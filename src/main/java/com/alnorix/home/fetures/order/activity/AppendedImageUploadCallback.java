@@ -18,10 +18,10 @@ class AppendedImageUploadCallback extends RxCallBack<MyResult<UploadAttachBean>>
     }
 
     @Override
-    public void onSuccess(MyResult<UploadAttachBean> bean) {
+    public void onSuccess(MyResult<UploadAttachBean> result) {
         // Same as the first-picture callback: the code is stored on the appended tile's bean.
         // On error or failure the activity drops the tile, so no picture is sent without a code.
-        editable.bean.setCode(bean.getData().getImageCode());
+        editable.bean.setCode(result.getData().getImageCode());
     }
 
     @Override

@@ -222,7 +222,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
     }
 
     @Override
-    public void onErrorResponse(String tag) {
+    public void onErrorResponse(String error) {
 
     }
 
@@ -647,7 +647,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                     }
 
                     @Override
-                    public void onErrorResponse(String tag) {
+                    public void onErrorResponse(String error) {
                         show("取消失败");
 
                     }
@@ -721,7 +721,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                             }
 
                             @Override
-                            public void onErrorResponse(String tag) {
+                            public void onErrorResponse(String error) {
                                 show("确认失败");
                             }
                         });

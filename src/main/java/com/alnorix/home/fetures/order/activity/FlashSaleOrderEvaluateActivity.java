@@ -134,18 +134,18 @@ public class FlashSaleOrderEvaluateActivity extends BaseActivity {
                 // next to the uploaded photos.
                 ClientApi.getInstance().commentRetailOrder(FlashSaleOrderEvaluateActivity.this, id,  bean != null ? bean.getRetailProdDtlCode() : listbean.getRetailProdDtlCode(),  escore, wscore, etRemarks.getText().toString(), plist, new UIDataListener() {
                     @Override
-                    public void onSuccessResponse(JSONObject msg) {
+                    public void onSuccessResponse(JSONObject response) {
                         etRemarks.setEnabled(true);
 
                         try {
                             // Only code "200" closes the screen. Any other code stays here so the
                             // user can retry, and a missing "msg" falls back to a generic failure
                             // text.
-                            if (msg.getString("code").equals("200")){
+                            if (response.getString("code").equals("200")){
                                 show("评价成功");
                                 finish();
                             }else{
-                                show(msg.isNull("msg") ? "评价失败" : msg.getString("msg"));
+                                show(response.isNull("msg") ? "评价失败" : response.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -468,8 +468,8 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                     // Middle codes are only 2 to 4, since cancel can only be first and pay now can
                     // only be last.
                     if (middles.size() > 0) {
-                        for (int da : middles) {
-                            switch (da) {
+                        for (int code : middles) {
+                            switch (code) {
                                 case 2:
                                     change.setBackgroundResource(R.drawable.bg_gradient_red_3);
                                     break;
@@ -553,19 +553,19 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                 break;
             case R.id.nowbuy:
 
-                String mnsn = "住家月嫂-" + (bean.getGetMmatronDtlOutputBean() == null ? "" : bean.getGetMmatronDtlOutputBean().getMmatronLastName());
+                String payName = "住家月嫂-" + (bean.getGetMmatronDtlOutputBean() == null ? "" : bean.getGetMmatronDtlOutputBean().getMmatronLastName());
                 // payType "0" pays the full amount. Otherwise the down payment is charged while
                 // showPay is "1", and the final payment when it is not.
                 if (bean.getPayType().equals("0")) {
 
-                    UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getPayAmt(), mnsn);
+                    UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getPayAmt(), payName);
                 } else {
 
                     if (bean.getShowPay().equals("1")) {
-                        UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getDownPayment(), mnsn);
+                        UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getDownPayment(), payName);
 
                     } else {
-                        UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getFinalPayment(), mnsn);
+                        UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getFinalPayment(), payName);
                     }
                 }
                 break;
@@ -638,10 +638,8 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
         pickView.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void OnSelectItemClick(View v, int[] pos, String text) {
-                // The chosen reason text itself is sent as the cancel reason. This local shadows
-                // the field, so the order id is read through MonthAuntOrderDetailActivity.this.id.
-                String id = text;
-                ClientApi.getInstance().cancelMonthAuntOrderData(MonthAuntOrderDetailActivity.this, MonthAuntOrderDetailActivity.this.id, id, new UIDataListener() {
+                // The chosen reason text itself is sent as the cancel reason.
+                ClientApi.getInstance().cancelMonthAuntOrderData(MonthAuntOrderDetailActivity.this, id, text, new UIDataListener() {
                     @Override
                     public void onSuccessResponse(JSONObject response) {
                         try {

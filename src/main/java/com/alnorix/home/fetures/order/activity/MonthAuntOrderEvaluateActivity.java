@@ -140,20 +140,20 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                 // the screen is shown, so ll_sign starts empty.
                 ClientApi.getInstance().getEvaluateSianData(this, bean.getGetMmatronDtlOutputBean().getMmatronBaseCode(), "yuesao", new UIDataListener() {
                     @Override
-                    public void onSuccessResponse(JSONObject o) {
+                    public void onSuccessResponse(JSONObject response) {
                         try {
                             // Only code "200" builds chips, in server order, each keeping its
                             // label code. Any other code shows the server message.
-                            if (o.getString("code").equals("200")) {
+                            if (response.getString("code").equals("200")) {
                                 allsignlist=new ArrayList<>();
-                                JSONArray array=o.getJSONArray("data");
+                                JSONArray array=response.getJSONArray("data");
                                 for(int i=0;i<array.length();i++){
                                     Editable editable = new Editable(MonthAuntOrderEvaluateActivity.this, i, 1, array.getJSONObject(i).getString("mmatronCommentLabelName"),array.getJSONObject(i).getString("mmatronCommentLabelCode"));
                                     allsignlist.add(editable);
                                 }
                                 setData2(allsignlist,MonthAuntOrderEvaluateActivity.this,ll_sign);
                             } else {
-                                show(o.optString("msg", null)==null?"获取标签失败":o.getString("msg"));
+                                show(response.optString("msg", null)==null?"获取标签失败":response.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -179,18 +179,18 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                     ImageLoader.load(this,listbean.getMmatronDtlOutputBean().getMmatronPicUrl(),iv_icon);
                 ClientApi.getInstance().getEvaluateSianData(this, listbean.getMmatronDtlOutputBean().getMmatronBaseCode(), "yuesao", new UIDataListener() {
                     @Override
-                    public void onSuccessResponse(JSONObject o) {
+                    public void onSuccessResponse(JSONObject response) {
                         try {
-                            if (o.getString("code").equals("200")) {
+                            if (response.getString("code").equals("200")) {
                                 allsignlist=new ArrayList<>();
-                                JSONArray array=o.getJSONArray("data");
+                                JSONArray array=response.getJSONArray("data");
                                 for(int i=0;i<array.length();i++){
                                     Editable editable = new Editable(MonthAuntOrderEvaluateActivity.this, i, 1, array.getJSONObject(i).getString("mmatronCommentLabelName"),array.getJSONObject(i).getString("mmatronCommentLabelCode"));
                                     allsignlist.add(editable);
                                 }
                                 setData2(allsignlist,MonthAuntOrderEvaluateActivity.this,ll_sign);
                             } else {
-                                show(o.optString("msg", null)==null?"获取标签失败":o.getString("msg"));
+                                show(response.optString("msg", null)==null?"获取标签失败":response.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -390,10 +390,10 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
      * photos, so photos removed in the pager disappear here too.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data1) {
-        super.onActivityResult(requestCode, resultCode, data1);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if(requestCode==DETAIL&&resultCode== TouSuImagePagerActivity.IMAGEPAGER){
-            imageList= (List<CommonImageBean>) data1.getSerializableExtra("list");
+            imageList= (List<CommonImageBean>) intent.getSerializableExtra("list");
             if(data!=null)
                 data.clear();
             else
@@ -472,8 +472,8 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                         // a file, and that file's path is added like any other
                                         // picked image.
                                         bitmap=bmp;
-                                        File myFilesDir = AppUtils.getFileForSavingImage(getApplicationContext());
-                                        try (FileOutputStream out = new FileOutputStream(myFilesDir)) {
+                                        File file = AppUtils.getFileForSavingImage(getApplicationContext());
+                                        try (FileOutputStream out = new FileOutputStream(file)) {
                                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                         } catch (IOException e) {
                                             e.printStackTrace();
@@ -482,7 +482,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                         // the file, and must not be used after this.
                                         bitmap.recycle();
                                         bitmap = null;
-                                        String path = myFilesDir.getPath();
+                                        String path = file.getPath();
                                         addPic(path);
                                     }
                                 });
@@ -680,22 +680,22 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
         Context context;
         private int position;
         private int type;
-        private String s;
+        private String text;
         private String lablecode;
 
-        public Editable(Context context,int position,int type,String s,String lablecode){
+        public Editable(Context context,int position,int type,String text,String lablecode){
             this.context=context;
             this.position=position;
             this.type=type;
-            this.s=s;
+            this.text=text;
             this.lablecode=lablecode;
             init();
         }
-        public Editable(Context context,int position,int type,String s){
+        public Editable(Context context,int position,int type,String text){
             this.context=context;
             this.position=position;
             this.type=type;
-            this.s=s;
+            this.text=text;
             init();
         }
 
@@ -715,7 +715,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                 v= LayoutInflater.from(context).inflate(R.layout.circular_item,null);
                 tv=v.findViewById(R.id.circular_item);
                 v.setBackgroundResource(R.drawable.bg_gray_circular_2);
-                tv.setText(s);
+                tv.setText(text);
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

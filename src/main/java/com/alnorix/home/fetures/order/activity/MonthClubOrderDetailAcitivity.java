@@ -314,8 +314,8 @@ public class MonthClubOrderDetailAcitivity extends BaseActivity implements UIDat
                 case "待支付"://待支付   立即支付按钮
                     // The payment title is "月子会所-" followed by the club display name, e.g. "月子会所-"
                     // + name.
-                    String temp = "月子会所-"+ (bean.getGetSubsyDtlOutputBean() == null ? "" : bean.getGetSubsyDtlOutputBean().getSubsyDispName());
-                    UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getPayAmt(),temp);
+                    String payName = "月子会所-"+ (bean.getGetSubsyDtlOutputBean() == null ? "" : bean.getGetSubsyDtlOutputBean().getSubsyDispName());
+                    UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getPayAmt(),payName);
                     break;
                 case "待评价"://待评价  立即评价按钮
                     UIHelper.toMonthClubOrderEvaluateActivity(this, bean);

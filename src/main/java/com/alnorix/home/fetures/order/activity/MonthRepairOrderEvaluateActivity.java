@@ -270,20 +270,20 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
         Context context;
         private int position;
         private int type; // 0: star 1: sign
-        private String s;
+        private String text;
         private String lablecode;
-        public Editable(Context context,int position,int type,String s){
+        public Editable(Context context,int position,int type,String text){
             this.context = context;
             this.position = position;
             this.type = type;
-            this.s = s;
+            this.text = text;
             init();
         }
-        public Editable(Context context,int position,int type,String s,String lablecode){
+        public Editable(Context context,int position,int type,String text,String lablecode){
             this.context = context;
             this.position = position;
             this.type = type;
-            this.s = s;
+            this.text = text;
             this.lablecode = lablecode;
             init();
         }
@@ -303,7 +303,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                 v = LayoutInflater.from(context).inflate(R.layout.circular_item,null);
                 tv=v.findViewById(R.id.circular_item);
                 v.setBackgroundResource(R.drawable.bg_gray_circular_2);
-                tv.setText(s);
+                tv.setText(text);
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

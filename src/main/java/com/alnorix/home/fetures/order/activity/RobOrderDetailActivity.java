@@ -450,9 +450,9 @@ public class RobOrderDetailActivity extends BaseActivity implements View.OnClick
                 }
             } else {
                 double dailyAddPrice = Double.valueOf(mOrderDetailBean.getDailyAddPrice());
-                for (int add:prices) {
-                    if (add > dailyAddPrice) {
-                        datas.add(add + "元/天");
+                for (int price:prices) {
+                    if (price > dailyAddPrice) {
+                        datas.add(price + "元/天");
                     }
                 }
             }
@@ -473,8 +473,8 @@ public class RobOrderDetailActivity extends BaseActivity implements View.OnClick
             //不让弹出键盘
             numberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             customAlert.show();
-            TextView tax_calculation_cancle = view.findViewById(R.id.tv_sure);
-            tax_calculation_cancle.setOnClickListener(new View.OnClickListener() {
+            TextView tvSure = view.findViewById(R.id.tv_sure);
+            tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only the number is sent. For example, "250元/天" becomes "250".
@@ -505,8 +505,8 @@ public class RobOrderDetailActivity extends BaseActivity implements View.OnClick
                     });
                 }
             });
-            TextView tax_calculation_cabncle = view.findViewById(R.id.tv_close);
-            tax_calculation_cabncle.setOnClickListener(new View.OnClickListener() {
+            TextView tvClose = view.findViewById(R.id.tv_close);
+            tvClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (customAlert.isShowing()) {

@@ -89,10 +89,10 @@ public class TouSuImagePagerActivity extends FragmentActivity {
 		});
 		mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Keeps curPosition in step with swiping, so delete and the title act on the
 				// visible page.
-				curPosition = arg0;
+				curPosition = position;
 				mTvTitle.setText((curPosition+1)+"/"+LineTouSuActivity.data.size());
 				
 			}

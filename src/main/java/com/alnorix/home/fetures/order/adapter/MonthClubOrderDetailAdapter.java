@@ -71,12 +71,12 @@ public class MonthClubOrderDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int p1) {
-        this.bean = list.get(p1);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.bean = list.get(position);
         if (this.bean == null) return;
         // The type is recomputed from the same entry, so the cast below matches the holder that
         // onCreateViewHolder built for it.
-        int viewType = getItemViewType(p1);
+        int viewType = getItemViewType(position);
         switch (viewType) {
             case 1:
                 ViewHolder1 holder1 = (ViewHolder1) holder;

@@ -43,9 +43,8 @@ public class MonthRepairOrderItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int i) {
-        final int position = i;
-        final ViewHolder holder = (ViewHolder) p1;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        final ViewHolder holder = (ViewHolder) viewHolder;
         // Items are read straight from the package bean, so changes to that list take effect on
         // the next bind without copying.
         final MonthRepairOrderOrderBean.ProdPackageSubBeanBean bean = monthRepairOrderOrderBean.getProdPackageSubBean().get(position);
@@ -121,6 +120,6 @@ public class MonthRepairOrderItemAdapter extends RecyclerView.Adapter {
      * Called with the package-level selected state whenever it changes.
      */
     public interface OnSelectListener {
-        public void onSelected(boolean bo);
+        public void onSelected(boolean selected);
     }
 }
