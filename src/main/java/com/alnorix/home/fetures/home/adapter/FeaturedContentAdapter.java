@@ -51,8 +51,7 @@ public class FeaturedContentAdapter extends RecyclerView.Adapter {
         // Inflates with the parent's context, while image loading uses the context passed to the
         // constructor.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured_content, parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -64,23 +63,23 @@ public class FeaturedContentAdapter extends RecyclerView.Adapter {
         viewHolder.mTvPraiseCount.setText(item.getPraiseCount() + "赞");
         viewHolder.mTvReviewCount.setText(item.getReviewCount() + "评论");
         // Every slot is cleared first; lists of size 1 or 2 fill that many slots, and larger lists
-        // fill the first three. An empty list loads nothing. Elements are cast to String.
+        // fill the first three. An empty list loads nothing.
         viewHolder.mImageView1.setImageDrawable(null);
         viewHolder.mImageView2.setImageDrawable(null);
         viewHolder.mImageView3.setImageDrawable(null);
         if(ObjectUtils.isNotEmpty(item.getImages())){
             switch (item.getImages().size()){
                 case 1:
-                    ImageLoader.load(this.context,(String) item.getImages().get(0),viewHolder.mImageView1);
+                    ImageLoader.load(this.context,item.getImages().get(0),viewHolder.mImageView1);
                     break;
                 case 2:
-                    ImageLoader.load(this.context,(String) item.getImages().get(0),viewHolder.mImageView1);
-                    ImageLoader.load(this.context,(String) item.getImages().get(1),viewHolder.mImageView2);
+                    ImageLoader.load(this.context,item.getImages().get(0),viewHolder.mImageView1);
+                    ImageLoader.load(this.context,item.getImages().get(1),viewHolder.mImageView2);
                     break;
                 default:
-                    ImageLoader.load(this.context,(String) item.getImages().get(0),viewHolder.mImageView1);
-                    ImageLoader.load(this.context,(String) item.getImages().get(1),viewHolder.mImageView2);
-                    ImageLoader.load(this.context,(String) item.getImages().get(2),viewHolder.mImageView3);
+                    ImageLoader.load(this.context,item.getImages().get(0),viewHolder.mImageView1);
+                    ImageLoader.load(this.context,item.getImages().get(1),viewHolder.mImageView2);
+                    ImageLoader.load(this.context,item.getImages().get(2),viewHolder.mImageView3);
                     break;
             }
         }

@@ -76,7 +76,7 @@ public class MonthClubNowBuyAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final viewholder viewHolder = (viewholder) holder;
-        final ValueAddedProBean bean = (ValueAddedProBean) list.get(position);
+        final ValueAddedProBean bean = list.get(position);
         if (bean == null) return;
         viewHolder.name.setText(StringToolKit.dealNullOrEmpty(bean.getOrderProdName()));
         viewHolder.price.setText(StringToolKit.dealNullOrEmpty(bean.getProdAmt())+"/次");

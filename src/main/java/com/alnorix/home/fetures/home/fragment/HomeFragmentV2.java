@@ -146,8 +146,6 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         mTvTitle.setText(getString(R.string.app_name));
         mIvRight.setImageResource(R.mipmap.ic_scan);
         mIvBack.setImageResource(R.mipmap.ic_left_back);
-        LinearLayoutManager lml = new LinearLayoutManager(mActivity);
-        lml.setOrientation(LinearLayoutManager.HORIZONTAL);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcRush.setLayoutManager(layoutManager);

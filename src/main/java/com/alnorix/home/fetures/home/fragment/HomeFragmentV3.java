@@ -283,10 +283,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
 
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-
-        LinearLayoutManager manager1 = new LinearLayoutManager(mActivity);
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rcRush.setLayoutManager(manager1);
+        rcRush.setLayoutManager(manager);
         rcRush.setHasFixedSize(true);
         rcRush.setNestedScrollingEnabled(false);
 

@@ -113,7 +113,6 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void onImageCropComplete(Bitmap bmp, float ratio) {
                                 bm = bmp;
-                                String path = null;
                                 File file = AppUtils.getFileForSavingImage(getApplicationContext());
                                 FileOutputStream out = null;
                                 try {
@@ -140,8 +139,7 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
                                 // after this point.
                                 bm.recycle();
                                 bm = null;
-                                path = file.getPath();
-                                addPic(path);
+                                addPic(file.getPath());
                             }
                         });
                         AndroidImagePicker.getInstance(LineTouSuActivity.this).setOnPictureTakeCompleteListener(new AndroidImagePicker.OnPictureTakeCompleteListener() {
@@ -153,8 +151,7 @@ public class LineTouSuActivity extends BaseActivity implements View.OnClickListe
                         AndroidImagePicker.getInstance().addOnImageSelectedListener(new AndroidImagePicker.OnImageSelectedListener() {
                             @Override
                             public void onImageSelected(int index, ImageItem item, int selectedCount, int limit) {
-                                String path = item.path;
-                                addPic(path);
+                                addPic(item.path);
                             }
                         });
                         AndroidImagePicker.getInstance().setSelectMode(0);

@@ -482,8 +482,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                         // the file, and must not be used after this.
                                         bitmap.recycle();
                                         bitmap = null;
-                                        String path = file.getPath();
-                                        addPic(path);
+                                        addPic(file.getPath());
                                     }
                                 });
                         AndroidImagePicker.getInstance(MonthAuntOrderEvaluateActivity.this).setOnPictureTakeCompleteListener(
@@ -497,8 +496,7 @@ public class MonthAuntOrderEvaluateActivity extends BaseActivity implements View
                                 new AndroidImagePicker.OnImageSelectedListener() {
                                     @Override
                                     public void onImageSelected(int i, ImageItem imageItem, int selectedItemsCount, int maxSelectLimit) {
-                                        String path = imageItem.path;
-                                        addPic(path);
+                                        addPic(imageItem.path);
                                     }
                                 }
                         );

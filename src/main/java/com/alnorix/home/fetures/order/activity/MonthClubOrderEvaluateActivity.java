@@ -33,7 +33,6 @@ import com.renredex.imagepicker.AndroidImagePicker;
 import com.renredex.imagepicker.bean.ImageItem;
 import com.renredex.imagepicker.ui.ImagesGridActivity;
 import com.uber.autodispose.AutoDispose;
-import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.zxy.tiny.Tiny;
 
@@ -310,7 +309,6 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
             // position 0 and the add tile is added back after it.
             final ImageEditable editable = new ImageEditable(getApplicationContext(), new CommonImageBean(0, path));
             Tiny.FileCompressOptions fileCompressOptions = new Tiny.FileCompressOptions();
-            MonthClubOrderEvaluateActivity activity = this;
             // The compressed copy is uploaded, not the picked file. AutoDispose binds the upload
             // to this activity's lifecycle, so the subscription is disposed when the activity is
             // destroyed.
@@ -319,11 +317,11 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                     List<File> files = new ArrayList<>();
                     files.add(new File(outfile));
 
-                    ((ObservableSubscribeProxy) HttpManager.getApiStoresSingleton().uploadImg(MainActivity.token, filesToMultipartBodyParts(files))
+                    HttpManager.getApiStoresSingleton().uploadImg(MainActivity.token, filesToMultipartBodyParts(files))
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity))))
+                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                             .subscribe(new RxCallBack<MyResult<UploadAttachBean>>(mContext, false) {
                                 @Override
                                 public void onSuccess(MyResult<UploadAttachBean> baseResp) {
@@ -362,17 +360,16 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
             ll_photo.removeViewAt(data.size());
             final ImageEditable editable = new ImageEditable(getApplicationContext(), new CommonImageBean(data.size(), path));
             Tiny.FileCompressOptions fileCompressOptions = new Tiny.FileCompressOptions();
-            MonthClubOrderEvaluateActivity activity = this;
             Tiny.getInstance().source(path).asFile().withOptions(fileCompressOptions).compress((isSuccess, outfile, t) -> {
                 if (isSuccess) {
                     List<File> files = new ArrayList<>();
                     files.add(new File(outfile));
 
-                    ((ObservableSubscribeProxy) HttpManager.getApiStoresSingleton().uploadImg(MainActivity.token, filesToMultipartBodyParts(files))
+                    HttpManager.getApiStoresSingleton().uploadImg(MainActivity.token, filesToMultipartBodyParts(files))
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity))))
+                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                             .subscribe(new RxCallBack<MyResult<UploadAttachBean>>(mContext, false) {
                                 @Override
                                 public void onSuccess(MyResult<UploadAttachBean> baseResp) {
@@ -630,8 +627,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
                                 // quality 100. Only the file path is used after this point.
                                 bm.recycle();
                                 bm = null;
-                                final String path = file.getPath();
-                                addPic(path);
+                                addPic(file.getPath());
                             }
 
                         });
@@ -647,8 +643,7 @@ public class MonthClubOrderEvaluateActivity extends BaseActivity implements View
 
                             @Override
                             public void onImageSelected(int position, ImageItem item, int selectedItemsCount, int maxSelectLimit) {
-                                final String path = item.path;
-                                addPic(path);
+                                addPic(item.path);
                             }
                         });
                         AndroidImagePicker.getInstance().setSelectMode(0);

@@ -395,8 +395,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                                     }
                                     bm.recycle();
                                     bm=null;
-                                    String filepath=f.getPath();
-                                    addPic(filepath);
+                                    addPic(f.getPath());
                                 }
                             });//设置图片裁相剪完成监听
                             //拍照监听
@@ -411,8 +410,7 @@ public class MonthRepairOrderEvaluateActivity extends BaseActivity implements Vi
                             AndroidImagePicker.getInstance().addOnImageSelectedListener(new AndroidImagePicker.OnImageSelectedListener() {
                                 @Override
                                 public void onImageSelected(int position, ImageItem item, int selectedItemsCount, int maxSelectableCount) {
-                                    String filepath = item.path;
-                                    addPic(filepath);
+                                    addPic(item.path);
                                 }
                             });
                             AndroidImagePicker.getInstance().setSelectMode(0);
