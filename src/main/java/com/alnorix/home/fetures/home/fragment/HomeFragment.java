@@ -45,6 +45,7 @@ import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -301,7 +302,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
 
@@ -580,10 +581,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (bundle == null) {
                     return;
                 }
-                // result_type 1 marks a decoded code, and only then is result_string read. Any
+                // RESULT_SUCCESS marks a decoded code, and only then is the result string read. Any
                 // other value shows the parse-failure toast.
-                if (bundle.getInt("result_type") == 1) {
-                    String result = bundle.getString("result_string");
+                if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                    String result = bundle.getString(CodeUtils.RESULT_STRING);
 
                     // Payment codes are recognised by this marker in the raw text. Any other text
                     // is sent to the server as a club-visit confirmation.

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -154,7 +155,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
         rollPagerView.setAdapter(testLoopAdapter);
         //设置指示器
-        rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, 0xFFFFFFFF));
+        rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
         ll_monthclub.setOnClickListener(this);
         ll_monthaunt.setOnClickListener(this);//月嫂
         ll_parenting.setOnClickListener(this);//育儿
@@ -443,7 +444,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                             });
                             rollPagerView.setAdapter(testLoopAdapter);
                             //设置指示器
-                            rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, 0xFFFFFFFF));
+                            rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
                         }
                     }
                     if (bean.getGetMstRetailProdBatchOperListBean() != null) {

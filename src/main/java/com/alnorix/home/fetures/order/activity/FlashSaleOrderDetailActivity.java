@@ -11,6 +11,7 @@ import android.os.Message;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -699,7 +700,7 @@ public class FlashSaleOrderDetailActivity extends BaseActivity implements UIData
                 WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                 p.width = (int) (d.getWidth() * 0.8); // 宽度设置
                 dialogWindow.setAttributes(p);
-                dialogWindow.setGravity(17);
+                dialogWindow.setGravity(Gravity.CENTER);
                 dialog.setOnSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
