@@ -223,11 +223,11 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
                     // Remaining time in whatever unit String2Long returns. Each tick subtracts
                     // 1000 per 1000 ms period. For example, 5000 reaches 0 after five ticks.
                     time = end - nw;
-                    String[] fm = StringToolKit.Long2DayHourMinuteSecond(time);
-                    day.setText(fm[0] + "天");
-                    hh.setText(fm[1]);
-                    mm.setText(fm[2]);
-                    ss.setText(fm[3]);
+                    String[] allTime = StringToolKit.Long2DayHourMinuteSecond(time);
+                    day.setText(allTime[0] + "天");
+                    hh.setText(allTime[1]);
+                    mm.setText(allTime[2]);
+                    ss.setText(allTime[3]);
                     // The adapter is rebuilt over the accumulated list, not only the latest page.
                     if (bean.getGetMstRetailProdBatchOperBeanList() != null) {
                         adapter = new FlashSaleListAdapter(FlashSaleListActivity.this, list, BaseRecyclerAdapter.ONLY_FOOTER);
@@ -242,11 +242,11 @@ public class FlashSaleListActivity extends BaseRefreshActivity implements UIData
                     if (time > 0){
                         time=time-1000;
                     }
-                    String[] fms = StringToolKit.Long2DayHourMinuteSecond(time);
-                    day.setText(fms[0] + "天");
-                    hh.setText(fms[1]);
-                    mm.setText(fms[2]);
-                    ss.setText(fms[3]);
+                    String[] tickTime = StringToolKit.Long2DayHourMinuteSecond(time);
+                    day.setText(tickTime[0] + "天");
+                    hh.setText(tickTime[1]);
+                    mm.setText(tickTime[2]);
+                    ss.setText(tickTime[3]);
                     break;
                 default:
                     break;

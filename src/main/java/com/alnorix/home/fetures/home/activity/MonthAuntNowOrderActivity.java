@@ -804,7 +804,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
         // stays open until the server accepts the code.
         mDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface f) {
+            public void onShow(DialogInterface dialogInterface) {
                 Button btnPositive = mDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button btnNegative = mDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 btnPositive.setOnClickListener(new View.OnClickListener() {
@@ -842,7 +842,7 @@ public class MonthAuntNowOrderActivity extends BaseActivity implements View.OnCl
                 });
                 btnNegative.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View f) {
+                    public void onClick(View v) {
                         mDialog.dismiss();
                     }
                 });

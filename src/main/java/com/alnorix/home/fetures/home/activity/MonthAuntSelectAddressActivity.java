@@ -97,17 +97,17 @@ public class MonthAuntSelectAddressActivity extends BaseActivity implements View
         //数据深复制获得新的list
         List<Item> areas = new ArrayList<>();
         for (Item item:MyApp.getInstance().areas){
-            Item sharearea = null;
+            Item areaCopy = null;
             try {
                 // The picker gets copies, not the shared MyApp items. Indices still line up with
                 // MyApp.areas because the order is kept.
-                sharearea = (Item) item.deepClone();
+                areaCopy = (Item) item.deepClone();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
-            areas.add(sharearea);
+            areas.add(areaCopy);
         }
         areaPickView = new PickView(this);
 

@@ -60,8 +60,8 @@ public class MonthClubCommentListActivity extends BaseActivity{
         // The "bean" extra is required, because its label list is iterated right away.
         bean = (MonthClubDetailBean) getIntent().getSerializableExtra("bean");
         //显示评论关键词标签
-        List<MonthClubDetailBean.MmatronLabelCommentDtlOutputBeanListBean> haveClickTagList = bean.getMmatronLabelCommentDtlOutputBeanList();
-        for (MonthClubDetailBean.MmatronLabelCommentDtlOutputBeanListBean oneBean : haveClickTagList) {
+        List<MonthClubDetailBean.MmatronLabelCommentDtlOutputBeanListBean> labelCommentList = bean.getMmatronLabelCommentDtlOutputBeanList();
+        for (MonthClubDetailBean.MmatronLabelCommentDtlOutputBeanListBean oneBean : labelCommentList) {
             // Each label is shown as its name, a space and its count, in red on a round red
             // background.
             WidgetUtil.createItemView(this, ll_Keyword, oneBean.getMmatronCommentLabelName() + " " +oneBean.getLabelCount(),

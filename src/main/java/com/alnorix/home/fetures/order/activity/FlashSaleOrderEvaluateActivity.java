@@ -319,9 +319,9 @@ public class FlashSaleOrderEvaluateActivity extends BaseActivity {
                                     {
                                         if(isSuccess)
                                         {
-                                            List<File> f = new ArrayList<>();
+                                            List<File> files = new ArrayList<>();
 
-                                            f.add(new File(outfile));
+                                            files.add(new File(outfile));
 
                                             RequestBody imageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "00480042");
 
@@ -329,7 +329,7 @@ public class FlashSaleOrderEvaluateActivity extends BaseActivity {
                                             // the main thread. AutoDispose ends the subscription
                                             // with the activity's lifecycle, so a late result does
                                             // not touch a finished screen.
-                                            HttpManager.getApiStoresSingleton().uploadAttach(MainActivity.token, filesToMultipartBodyParts(f),imageCode)
+                                            HttpManager.getApiStoresSingleton().uploadAttach(MainActivity.token, filesToMultipartBodyParts(files),imageCode)
                                                     .subscribeOn(Schedulers.io())
                                                     .unsubscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
@@ -386,13 +386,13 @@ public class FlashSaleOrderEvaluateActivity extends BaseActivity {
                                         if(isSuccess)
                                         {
 
-                                            List<File> f = new ArrayList<>();
+                                            List<File> files = new ArrayList<>();
 
-                                            f.add(new File(outfile));
+                                            files.add(new File(outfile));
 
                                             RequestBody imageCode = RequestBody.create(MediaType.parse("multipart/form-data"), "00480042");
 
-                                            HttpManager.getApiStoresSingleton().uploadAttach(MainActivity.token, filesToMultipartBodyParts(f),imageCode)
+                                            HttpManager.getApiStoresSingleton().uploadAttach(MainActivity.token, filesToMultipartBodyParts(files),imageCode)
                                                     .subscribeOn(Schedulers.io())
                                                     .unsubscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
