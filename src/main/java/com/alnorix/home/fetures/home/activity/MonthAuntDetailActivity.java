@@ -261,8 +261,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
         //加载webview数据
         // The WebView shows the chart for this aunt and city. The detail and comment requests
         // below run alongside it, each with its own failure toast.
-        String zzurl = "https://app.nursecloud.example/rsc/static/pub/survey/#/leidatu?mmatronType=yuesao&mmatronBaseCode=" +  id + "&cityCode=" + cityCode;
-        mWebview.loadUrl(zzurl);
+        mWebview.loadUrl("https://app.nursecloud.example/rsc/static/pub/survey/#/leidatu?mmatronType=yuesao&mmatronBaseCode=" +  id + "&cityCode=" + cityCode);
         ClientApi.getInstance().getMonthAuntDetailData(this,id,cityCode,"",this);
 
         //获取评论接口
@@ -726,8 +725,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
                         adapter.setOnItemClickListener(new MonthAuntWorkContentAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(int position, long itemId) {
-                                String navbarimgUrl = bean.getMmatronPresenceOutputBean().getPresenceImgList().get(position);
-                                UIHelper.toWatchPictureActivity(MonthAuntDetailActivity.this,navbarimgUrl);
+                                UIHelper.toWatchPictureActivity(MonthAuntDetailActivity.this,bean.getMmatronPresenceOutputBean().getPresenceImgList().get(position));
                             }
                         });
                         rcworkcontent.setAdapter(adapter);
@@ -742,8 +740,7 @@ public class MonthAuntDetailActivity extends BaseActivity implements View.OnClic
                             @Override
                             public void onItemClick(int position, long itemId) {
                                 //点击
-                                String navbarimgUrl = bean.getLicenseImageUrlList().get(position);
-                                UIHelper.toWatchPictureActivity(MonthAuntDetailActivity.this,navbarimgUrl);
+                                UIHelper.toWatchPictureActivity(MonthAuntDetailActivity.this,bean.getLicenseImageUrlList().get(position));
                             }
                         });
                         rc_license.setAdapter(licenseAdapter);
