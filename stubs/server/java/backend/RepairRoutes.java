@@ -320,7 +320,7 @@ final class RepairRoutes {
         for (JSONObject order : store.where("orders", o -> userCode.equals(o.getString("exterUserCode")) && REPAIR_ORDER.equals(o.getString("orderTypeCode")))) {
             String status = str(order, "orderStatusName");
             if (status.isEmpty() || ClubRoutes.UNPAID.equals(status) || ClubRoutes.CANCELLED.equals(status)
-                    || !store.where("recvyPackages", k -> order.getString("orderCode").equals(k.getString("orderCode"))).isEmpty()) {
+                    || !store.where("recvyPackages", pkg -> order.getString("orderCode").equals(pkg.getString("orderCode"))).isEmpty()) {
                 continue;
             }
             JSONObject p = store.find("repairProducts", "orderProdCode", str(order, "pptmRecvyProdCode"));
@@ -330,17 +330,17 @@ final class RepairRoutes {
                 continue;
             }
             int bought = Math.max(1, count(str(order, "count")));
-            JSONObject k = new JSONObject(true);
-            k.put("exterUserCode", userCode);
-            k.put("orderCode", order.getString("orderCode"));
-            k.put("orderNo", str(order, "orderNo"));
-            k.put("orderProdCode", p.getString("orderProdCode"));
-            k.put("prodName", str(p, "orderProdName"));
-            k.put("thumbUrl", str(p, "thumbUrl"));
-            k.put("subsyCode", str(st, "subsyCode"));
-            k.put("subsyDispName", str(st, "subsyDispName"));
-            k.put("recvyBrandCode", str(st, "recvyBrandCode"));
-            k.put("isPackage", "1".equals(str(p, "isPackage")) ? "1" : "0");
+            JSONObject pkg = new JSONObject(true);
+            pkg.put("exterUserCode", userCode);
+            pkg.put("orderCode", order.getString("orderCode"));
+            pkg.put("orderNo", str(order, "orderNo"));
+            pkg.put("orderProdCode", p.getString("orderProdCode"));
+            pkg.put("prodName", str(p, "orderProdName"));
+            pkg.put("thumbUrl", str(p, "thumbUrl"));
+            pkg.put("subsyCode", str(st, "subsyCode"));
+            pkg.put("subsyDispName", str(st, "subsyDispName"));
+            pkg.put("recvyBrandCode", str(st, "recvyBrandCode"));
+            pkg.put("isPackage", "1".equals(str(p, "isPackage")) ? "1" : "0");
             JSONArray subs = new JSONArray();
             JSONArray items = p.getJSONArray("packageItems");
             for (int i = 0; items != null && i < items.size(); i++) {
@@ -349,33 +349,33 @@ final class RepairRoutes {
                 subs.add(new JSONObject(true).fluentPut("prodCode", str(item, "prodCode")).fluentPut("prodName", str(item, "prodName"))
                         .fluentPut("prodCount", n).fluentPut("surplusProdCount", n));
             }
-            k.put("prodPackageSubBean", subs);
+            pkg.put("prodPackageSubBean", subs);
             String n = String.valueOf(count(str(p, "prodDfltCount")) * bought);
-            k.put("prodCount", n);
-            k.put("surplusProdCount", n);
-            store.add("recvyPackages", k);
-            resum(k);
+            pkg.put("prodCount", n);
+            pkg.put("surplusProdCount", n);
+            store.add("recvyPackages", pkg);
+            resum(pkg);
         }
-        return store.where("recvyPackages", k -> userCode.equals(k.getString("exterUserCode")));
+        return store.where("recvyPackages", pkg -> userCode.equals(pkg.getString("exterUserCode")));
     }
 
     /** A package's count left is the sum of its items' counts left. */
-    private static void resum(JSONObject k) {
-        JSONArray subs = k.getJSONArray("prodPackageSubBean");
-        if ("1".equals(str(k, "isPackage")) && subs != null && !subs.isEmpty()) {
+    private static void resum(JSONObject pkg) {
+        JSONArray subs = pkg.getJSONArray("prodPackageSubBean");
+        if ("1".equals(str(pkg, "isPackage")) && subs != null && !subs.isEmpty()) {
             int left = 0;
             int all = 0;
             for (int i = 0; i < subs.size(); i++) {
                 left += count(str(subs.getJSONObject(i), "surplusProdCount"));
                 all += count(str(subs.getJSONObject(i), "prodCount"));
             }
-            k.put("surplusProdCount", String.valueOf(left));
-            k.put("prodCount", String.valueOf(all));
+            pkg.put("surplusProdCount", String.valueOf(left));
+            pkg.put("prodCount", String.valueOf(all));
         }
     }
 
-    private static JSONObject sub(JSONObject k, String prodCode) {
-        JSONArray subs = k.getJSONArray("prodPackageSubBean");
+    private static JSONObject sub(JSONObject pkg, String prodCode) {
+        JSONArray subs = pkg.getJSONArray("prodPackageSubBean");
         for (int i = 0; subs != null && i < subs.size(); i++) {
             if (prodCode.equals(str(subs.getJSONObject(i), "prodCode"))) {
                 return subs.getJSONObject(i);
@@ -387,12 +387,12 @@ final class RepairRoutes {
     private static void registerBookings(StubServer s) {
         s.user("revySubsyVersion/getBuyRecvyProdList", c -> {
             JSONArray list = new JSONArray();
-            for (JSONObject k : packages(c.store, c.user)) {
+            for (JSONObject pkg : packages(c.store, c.user)) {
                 JSONObject row = new JSONObject(true);
-                row.put("thumbUrl", str(k, "thumbUrl"));
-                row.put("prodName", str(k, "prodName"));
-                row.put("subsyDispName", str(k, "subsyDispName"));
-                row.put("orderProdCode", str(k, "orderProdCode"));
+                row.put("thumbUrl", str(pkg, "thumbUrl"));
+                row.put("prodName", str(pkg, "prodName"));
+                row.put("subsyDispName", str(pkg, "subsyDispName"));
+                row.put("orderProdCode", str(pkg, "orderProdCode"));
                 list.add(row);
             }
             JSONObject out = new JSONObject(true);
@@ -403,10 +403,10 @@ final class RepairRoutes {
         s.user("revySubsyVersion/getRecvySubsyByCurrentCode", c -> {
             // The stores where the user's products with sessions left can be used: their brand's stores in the city they were bought in.
             List<String> usable = new ArrayList<>();
-            for (JSONObject k : packages(c.store, c.user)) {
-                JSONObject bought = c.store.find("repairStores", "subsyCode", str(k, "subsyCode"));
-                String key = str(k, "recvyBrandCode") + "/" + str(bought, "cityCode");
-                if (count(str(k, "surplusProdCount")) > 0 && !usable.contains(key)) {
+            for (JSONObject pkg : packages(c.store, c.user)) {
+                JSONObject bought = c.store.find("repairStores", "subsyCode", str(pkg, "subsyCode"));
+                String key = str(pkg, "recvyBrandCode") + "/" + str(bought, "cityCode");
+                if (count(str(pkg, "surplusProdCount")) > 0 && !usable.contains(key)) {
                     usable.add(key);
                 }
             }
@@ -423,17 +423,17 @@ final class RepairRoutes {
         s.user("revySubsyVersion/getRecvyInProcessOrderList", c -> {
             String brand = c.str("brandCode");
             JSONArray out = new JSONArray();
-            for (JSONObject k : packages(c.store, c.user)) {
-                if (count(str(k, "surplusProdCount")) <= 0 || !(brand.isEmpty() || brand.equals(str(k, "recvyBrandCode")))) {
+            for (JSONObject pkg : packages(c.store, c.user)) {
+                if (count(str(pkg, "surplusProdCount")) <= 0 || !(brand.isEmpty() || brand.equals(str(pkg, "recvyBrandCode")))) {
                     continue;
                 }
                 JSONObject row = new JSONObject(true);
                 for (String key : new String[]{"orderProdCode", "orderCode", "orderNo", "isPackage", "surplusProdCount", "thumbUrl", "prodName", "subsyDispName"}) {
-                    row.put(key, str(k, key));
+                    row.put(key, str(pkg, key));
                 }
                 row.put("selected", false);
                 JSONArray subs = new JSONArray();
-                JSONArray own = k.getJSONArray("prodPackageSubBean");
+                JSONArray own = pkg.getJSONArray("prodPackageSubBean");
                 for (int i = 0; own != null && i < own.size(); i++) {
                     JSONObject sb = own.getJSONObject(i);
                     if (count(str(sb, "surplusProdCount")) > 0) {
@@ -481,27 +481,27 @@ final class RepairRoutes {
                 for (int j = 0; subs != null && j < subs.size(); j++) {
                     subCodes.add(str(subs.getJSONObject(j), "orderProdCode"));
                 }
-                JSONObject k = null;
+                JSONObject pkg = null;
                 for (JSONObject candidate : mine) {
                     if (!orderCode.isEmpty() ? orderCode.equals(candidate.getString("orderCode"))
-                            : prodCode.equals(candidate.getString("orderProdCode")) && count(str(candidate, "surplusProdCount")) > 0 && k == null) {
-                        k = candidate;
+                            : prodCode.equals(candidate.getString("orderProdCode")) && count(str(candidate, "surplusProdCount")) > 0 && pkg == null) {
+                        pkg = candidate;
                     }
                 }
-                if (k == null && orderCode.isEmpty()) {
+                if (pkg == null && orderCode.isEmpty()) {
                     // Booked from a product page: an item of a bought package, or a first visit to try the product.
                     for (JSONObject candidate : mine) {
                         JSONObject sb = sub(candidate, prodCode);
-                        if (k == null && sb != null && count(str(sb, "surplusProdCount")) > 0) {
-                            k = candidate;
+                        if (pkg == null && sb != null && count(str(sb, "surplusProdCount")) > 0) {
+                            pkg = candidate;
                             subCodes.add(prodCode);
                         }
                     }
                 }
-                if (k == null && !orderCode.isEmpty()) {
+                if (pkg == null && !orderCode.isEmpty()) {
                     return StubServer.fail("订单不存在");
                 }
-                if (k == null) {
+                if (pkg == null) {
                     JSONObject p = c.store.find("repairProducts", "orderProdCode", prodCode);
                     if (p == null) {
                         return StubServer.fail("产品不存在");
@@ -512,15 +512,15 @@ final class RepairRoutes {
                     items.add(new JSONObject(true).fluentPut("orderCode", "").fluentPut("packageOrderProdCode", prodCode).fluentPut("subProdCodes", new JSONArray()));
                     continue;
                 }
-                if (!str(k, "recvyBrandCode").equals(str(st, "recvyBrandCode"))) {
-                    return StubServer.fail("该门店不能使用" + str(k, "prodName"));
+                if (!str(pkg, "recvyBrandCode").equals(str(st, "recvyBrandCode"))) {
+                    return StubServer.fail("该门店不能使用" + str(pkg, "prodName"));
                 }
-                if ("1".equals(str(k, "isPackage"))) {
+                if ("1".equals(str(pkg, "isPackage"))) {
                     if (subCodes.isEmpty()) {
-                        return StubServer.fail("请选择" + str(k, "prodName") + "中的项目");
+                        return StubServer.fail("请选择" + str(pkg, "prodName") + "中的项目");
                     }
                     for (String code : subCodes) {
-                        JSONObject sb = sub(k, code);
+                        JSONObject sb = sub(pkg, code);
                         if (sb == null) {
                             return StubServer.fail("套餐中没有此项目");
                         }
@@ -528,11 +528,11 @@ final class RepairRoutes {
                             return StubServer.fail(str(sb, "prodName") + "剩余次数不足");
                         }
                     }
-                } else if (count(str(k, "surplusProdCount")) <= 0) {
-                    return StubServer.fail(str(k, "prodName") + "剩余次数不足");
+                } else if (count(str(pkg, "surplusProdCount")) <= 0) {
+                    return StubServer.fail(str(pkg, "prodName") + "剩余次数不足");
                 }
-                uses.add(new Object[]{k, subCodes});
-                items.add(new JSONObject(true).fluentPut("orderCode", k.getString("orderCode")).fluentPut("packageOrderProdCode", str(k, "orderProdCode"))
+                uses.add(new Object[]{pkg, subCodes});
+                items.add(new JSONObject(true).fluentPut("orderCode", pkg.getString("orderCode")).fluentPut("packageOrderProdCode", str(pkg, "orderProdCode"))
                         .fluentPut("subProdCodes", new JSONArray(new ArrayList<>(subCodes))));
             }
             for (Object[] use : uses) {
@@ -579,14 +579,14 @@ final class RepairRoutes {
             JSONArray items = b.getJSONArray("items");
             for (int i = 0; items != null && i < items.size(); i++) {
                 JSONObject item = items.getJSONObject(i);
-                JSONObject k = c.store.find("recvyPackages", "orderCode", str(item, "orderCode"));
-                if (k != null) {
+                JSONObject pkg = c.store.find("recvyPackages", "orderCode", str(item, "orderCode"));
+                if (pkg != null) {
                     List<String> subs = new ArrayList<>();
                     JSONArray codes = item.getJSONArray("subProdCodes");
                     for (int j = 0; codes != null && j < codes.size(); j++) {
                         subs.add(codes.getString(j));
                     }
-                    move(k, subs, 1);
+                    move(pkg, subs, 1);
                 }
             }
             return null;
@@ -594,17 +594,17 @@ final class RepairRoutes {
     }
 
     /** Uses (-1) or gives back (+1) one session of each named package item, or of the product itself. */
-    private static void move(JSONObject k, List<String> subCodes, int by) {
+    private static void move(JSONObject pkg, List<String> subCodes, int by) {
         if (subCodes.isEmpty()) {
-            k.put("surplusProdCount", String.valueOf(count(str(k, "surplusProdCount")) + by));
+            pkg.put("surplusProdCount", String.valueOf(count(str(pkg, "surplusProdCount")) + by));
         } else {
             for (String code : subCodes) {
-                JSONObject sb = sub(k, code);
+                JSONObject sb = sub(pkg, code);
                 if (sb != null) {
                     sb.put("surplusProdCount", String.valueOf(count(str(sb, "surplusProdCount")) + by));
                 }
             }
-            resum(k);
+            resum(pkg);
         }
     }
 
@@ -637,16 +637,16 @@ final class RepairRoutes {
         JSONArray items = b.getJSONArray("items");
         for (int i = 0; items != null && i < items.size(); i++) {
             JSONObject item = items.getJSONObject(i);
-            JSONObject k = str(item, "orderCode").isEmpty() ? null : store.find("recvyPackages", "orderCode", str(item, "orderCode"));
+            JSONObject pkg = str(item, "orderCode").isEmpty() ? null : store.find("recvyPackages", "orderCode", str(item, "orderCode"));
             JSONObject p = store.find("repairProducts", "orderProdCode", str(item, "packageOrderProdCode"));
-            String name = k != null ? str(k, "prodName") : str(p, "orderProdName");
-            String thumb = k != null ? str(k, "thumbUrl") : str(p, "thumbUrl");
+            String name = pkg != null ? str(pkg, "prodName") : str(p, "orderProdName");
+            String thumb = pkg != null ? str(pkg, "thumbUrl") : str(p, "thumbUrl");
             url = url.isEmpty() ? thumb : url;
             firstCode = firstCode.isEmpty() ? str(item, "packageOrderProdCode") : firstCode;
             JSONArray subs = new JSONArray();
             JSONArray codes = item.getJSONArray("subProdCodes");
             for (int j = 0; codes != null && j < codes.size(); j++) {
-                JSONObject sb = k == null ? null : sub(k, codes.getString(j));
+                JSONObject sb = pkg == null ? null : sub(pkg, codes.getString(j));
                 String subName = sb != null ? str(sb, "prodName") : codes.getString(j);
                 subs.add(new JSONObject(true).fluentPut("orderProdName", subName));
                 names.add(subName);
@@ -660,9 +660,9 @@ final class RepairRoutes {
             JSONObject row = new JSONObject(true);
             row.put("packageOrderProdCode", str(item, "packageOrderProdCode"));
             row.put("packageOrderProdName", name);
-            row.put("packageSubsyName", k != null ? str(k, "subsyDispName") : str(st, "subsyDispName"));
+            row.put("packageSubsyName", pkg != null ? str(pkg, "subsyDispName") : str(st, "subsyDispName"));
             row.put("url", thumb);
-            row.put("orderNo", k != null ? str(k, "orderNo") : "");
+            row.put("orderNo", pkg != null ? str(pkg, "orderNo") : "");
             row.put("prodPackageSubBean", subs);
             prodNameList.add(row);
         }

@@ -50,7 +50,7 @@ public class FlashSaleTest {
         return a;
     }
 
-    private static void toast(String text) {
+    private static void assertToast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
@@ -96,7 +96,7 @@ public class FlashSaleTest {
         // Goods of 199 and more travel free.
         waitForText(order, "207.00");
         tap(order, "+");
-        toast("不能大于限购数量");
+        assertToast("不能大于限购数量");
         // One was bought earlier in this batch: three more is beyond the limit of three.
         tap(order, "确认下单");
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("不能大于限购数量，每人限购3件"));
@@ -120,10 +120,10 @@ public class FlashSaleTest {
         Backend.loginDemo();
         FlashSaleDetailActivity soldOut = detail("RP1003", false);
         tap(soldOut, "立即下单");
-        toast("抢光啦");
+        assertToast("抢光啦");
         FlashSaleDetailActivity ended = detail("RP0901", true);
         tap(ended, "立即下单");
-        toast("已过期");
+        assertToast("已过期");
         // Stock 5: the panel's count stops there and never drops below 1; an incomplete spec only closes the panel.
         FlashSaleDetailActivity d = detail("RP1002", true);
         tap(d, "立即下单");
@@ -133,7 +133,7 @@ public class FlashSaleTest {
             tap(d, "+");
         }
         tap(d, "+");
-        toast("最大数不能超过库存");
+        assertToast("最大数不能超过库存");
         assertEquals("5", ((TextView) d.findViewById(R.id.count)).getText().toString());
         tap(d, "立即抢购");
         assertEquals(View.GONE, d.findViewById(R.id.rl_select).getVisibility());
@@ -149,7 +149,7 @@ public class FlashSaleTest {
         waitForText(order2, "83.00");
         tap(order2, "+");
         tap(order2, "+");
-        toast("库存数量不足");
+        assertToast("库存数量不足");
         assertEquals("2", ((TextView) order2.findViewById(R.id.count)).getText().toString());
         tap(order2, "选择收货地址");
         Intent pick = shadowOf(order2).peekNextStartedActivity();
@@ -169,6 +169,6 @@ public class FlashSaleTest {
         tap(order, "+");
         assertEquals("2", ((TextView) order.findViewById(R.id.count)).getText().toString());
         tap(order, "确认下单");
-        toast("请选择收货地址");
+        assertToast("请选择收货地址");
     }
 }

@@ -243,17 +243,17 @@ public class DinnerServiceActivity extends BaseActivity implements View.OnClickL
     public void onGetPriceClick() {
         // Joins the names of the selected sub-items with "、", e.g. names A and B give "A、B";
         // entries of other types are skipped, and none gives an empty label.
-        String sl = "";
+        String selectedNames = "";
         for (Object o : adapter.getlist()) {
             if (o instanceof TranCsItemSonDtlOutputBeanListBean) {
-                if (sl.equals("")) {
-                    sl += ((TranCsItemSonDtlOutputBeanListBean) o).getServSonItemName();
+                if (selectedNames.equals("")) {
+                    selectedNames += ((TranCsItemSonDtlOutputBeanListBean) o).getServSonItemName();
                 } else {
-                    sl += "、" + ((TranCsItemSonDtlOutputBeanListBean) o).getServSonItemName();
+                    selectedNames += "、" + ((TranCsItemSonDtlOutputBeanListBean) o).getServSonItemName();
                 }
             }
         }
-        selectfood.setText(sl);
+        selectfood.setText(selectedNames);
         // The price request uses the same adapter data that submission sends, so the shown price
         // and the order match the current selection.
         ClientApi.getInstance().getDinnerServicePriceData(DinnerServiceActivity.this, adapter.getdata(), new UIDataListener() {

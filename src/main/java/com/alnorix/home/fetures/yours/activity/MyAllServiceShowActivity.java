@@ -142,8 +142,8 @@ public class MyAllServiceShowActivity extends BaseActivity implements IFragment,
             for (int b = maxsize * i; b < maxnum; b++) {
                 objectList.add(list.get(b));
             }
-            Fragment homeFragment = MyAllServiceShowFragment.newInstance(i + "", "", objectList);
-            fragments.add(homeFragment);
+            Fragment pageFragment = MyAllServiceShowFragment.newInstance(i + "", "", objectList);
+            fragments.add(pageFragment);
         }
         AllServiceFragmentPagerAdapter adapter = new AllServiceFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(adapter);

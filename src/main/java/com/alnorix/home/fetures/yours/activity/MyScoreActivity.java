@@ -50,7 +50,7 @@ public class MyScoreActivity extends BaseActivity implements IFragment, UIDataLi
     ImageView regular;
     @BindView(R.id.rl_zhuan)
     RelativeLayout rl_zhuan;
-    private int countprice;
+    private int totalScore;
     private RegularDialog dialog;
     private final int GET_COUNT_SUCCESS = 0;
     private final int GET_DETAIL_SUCCESS = 2;
@@ -66,7 +66,7 @@ public class MyScoreActivity extends BaseActivity implements IFragment, UIDataLi
             super.handleMessage(msg);
             switch (msg.what) {
                 case GET_COUNT_SUCCESS:
-                    price.setText(countprice + "");
+                    price.setText(totalScore + "");
                     break;
                 case GET_DETAIL_SUCCESS:
                     // A detail message that arrives before any list was parsed is ignored.
@@ -156,9 +156,9 @@ public class MyScoreActivity extends BaseActivity implements IFragment, UIDataLi
                     if (jsonObject.getString("code").equals("200")) {
                         if (jsonObject.has("data")) {
                             // A reply without "data" counts as zero points.
-                            countprice = jsonObject.getInt("data");
+                            totalScore = jsonObject.getInt("data");
                         } else {
-                            countprice = 0;
+                            totalScore = 0;
                         }
                         hd.sendEmptyMessage(GET_COUNT_SUCCESS);
                     } else {

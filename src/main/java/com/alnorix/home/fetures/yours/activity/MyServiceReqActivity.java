@@ -64,12 +64,12 @@ public class MyServiceReqActivity extends BaseActivity implements IFragment {
         alFragments.add(myserviceFragment00);
         alFragments.add(myserviceFragment01);
         alFragments.add(myserviceFragment02);
-        String[] st = {getString(R.string.member_all), getString(R.string.member_noevaluation), getString(R.string.member_evaluation)};
-        CommonFragmentPagerAdapter adapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), alFragments, st);
+        String[] titles = {getString(R.string.member_all), getString(R.string.member_noevaluation), getString(R.string.member_evaluation)};
+        CommonFragmentPagerAdapter adapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), alFragments, titles);
         viewPager.setAdapter(adapter);
         // The limit equals the page count, so all three fragments stay alive while the user
         // switches tabs.
-        viewPager.setOffscreenPageLimit(st.length);
+        viewPager.setOffscreenPageLimit(titles.length);
         xTabLayout.setupWithViewPager(viewPager);
 
     }

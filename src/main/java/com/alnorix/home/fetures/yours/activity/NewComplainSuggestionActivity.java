@@ -350,8 +350,8 @@ public class NewComplainSuggestionActivity extends BaseActivity implements View.
     }
 
     private void addHeader() {
-        Editable ha = new Editable(getApplicationContext(), true);
-        add(ha, ll_photo);
+        Editable header = new Editable(getApplicationContext(), true);
+        add(header, ll_photo);
     }
 
 
@@ -424,11 +424,11 @@ public class NewComplainSuggestionActivity extends BaseActivity implements View.
                 // into a sub-item bean, so the request always takes one shape.
                 bean = adapter.getdata();
                 if (bean == null) {
-                    ComplainItemBean beans = adapter.getParentdata();
-                    if (beans != null) {
+                    ComplainItemBean parentBean = adapter.getParentdata();
+                    if (parentBean != null) {
                         bean = new ComplainItemBean.GetComplItemSonListResultBeanListBean();
-                        bean.setComplItemCode(beans.getComplItemCode());
-                        bean.setComplItemName(beans.getComplItemName());
+                        bean.setComplItemCode(parentBean.getComplItemCode());
+                        bean.setComplItemName(parentBean.getComplItemName());
                     }
                 }
             }

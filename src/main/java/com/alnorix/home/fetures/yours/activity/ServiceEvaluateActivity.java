@@ -323,8 +323,8 @@ public class ServiceEvaluateActivity extends BaseActivity implements View.OnClic
                     if (bean == null)
                         return;
                     tv_reqtime.setText("请求时间：" + bean.getReqTime());
-                    List<HouseServiceItemBean> data = bean.getTranCsItemDtlOutputBeanList();
-                    for (HouseServiceItemBean houseServiceItemBean : data) {
+                    List<HouseServiceItemBean> serviceItems = bean.getTranCsItemDtlOutputBeanList();
+                    for (HouseServiceItemBean houseServiceItemBean : serviceItems) {
                         // Sub-item names are joined with "、", e.g. A and B give "A、B". The colon
                         // after the item name is added only when sub-items exist.
                         String sonItemName = "";

@@ -169,11 +169,11 @@ public class NewComplainSuggestionAdapter extends RecyclerView.Adapter {
 
             mcomplainSuggestionItemAdapter.setOnItemClickListener(new ComplainSuggestionItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int positon, long id, boolean isOnclick, boolean isOthers) {
+                public void onItemClick(int positon, long id, boolean isOnclick, boolean isconflict) {
 
-                    // An "others" click leaves row state untouched and only posts message 5 to the
+                    // A conflicting click leaves row state untouched and only posts message 5 to the
                     // activity handler while the activity instance exists.
-                    if (isOthers) {
+                    if (isconflict) {
                        if(NewComplainSuggestionActivity.act!=null){
                            NewComplainSuggestionActivity.act.hd.sendEmptyMessage(5);
                        }
