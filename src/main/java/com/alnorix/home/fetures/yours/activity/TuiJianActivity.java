@@ -146,8 +146,7 @@ public class TuiJianActivity extends BaseActivity implements UIDataListener, Vie
             if (code.equals("200")) {
                 JSONArray jsonArray = response.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    String s = jsonArray.getJSONObject(i).toString();
-                    TuiJianBean tuiJianBean = JSON.parseObject(s, TuiJianBean.class);
+                    TuiJianBean tuiJianBean = JSON.parseObject(jsonArray.getJSONObject(i).toString(), TuiJianBean.class);
                     list.add(tuiJianBean);
                 }
                 hd.sendEmptyMessage(SUCCESS);
