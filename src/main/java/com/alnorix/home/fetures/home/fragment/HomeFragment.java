@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     TextView tv_more;
 
     //轮播图
-    private BannerLoopAdapter testLoopAdapter;
+    private BannerLoopAdapter bannerAdapter;
 
     @BindView(R.id.tv_moreclass)
     TextView tv_moreclass;
@@ -218,8 +218,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         rcRush.setHasFixedSize(true);
         rcRush.setNestedScrollingEnabled(false);
 
-        testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
-        rollPagerView.setAdapter(testLoopAdapter);
+        bannerAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
+        rollPagerView.setAdapter(bannerAdapter);
         rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
 
         ll_monthclub.setOnClickListener(this);
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         if (bean.getBeanList().size() > 0) {
                             list = bean.getBeanList();
                             if (rollPagerView != null) {
-                                testLoopAdapter = new BannerLoopAdapter(rollPagerView, list, mActivity);
+                                bannerAdapter = new BannerLoopAdapter(rollPagerView, list, mActivity);
                                 rollPagerView.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(int position) {
@@ -730,7 +730,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                                     }
                                 });
-                                rollPagerView.setAdapter(testLoopAdapter);
+                                rollPagerView.setAdapter(bannerAdapter);
                                 rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
                             }
                         }

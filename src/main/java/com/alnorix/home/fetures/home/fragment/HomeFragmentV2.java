@@ -103,7 +103,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
     private HomeRushAdapter homeRushAdapter;
     @BindView(R.id.imgZxkf)
     ImageView imgZxkf;
-    private BannerLoopAdapter testLoopAdapter;
+    private BannerLoopAdapter bannerAdapter;
     private List<HomeBean.BeanListBean> list;
 
     Unbinder unbinder;
@@ -152,8 +152,8 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
         rcRush.setLayoutManager(layoutManager);
         rcRush.setHasFixedSize(true);
         rcRush.setNestedScrollingEnabled(false);
-        testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
-        rollPagerView.setAdapter(testLoopAdapter);
+        bannerAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
+        rollPagerView.setAdapter(bannerAdapter);
         //设置指示器
         rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
         ll_monthclub.setOnClickListener(this);
@@ -434,7 +434,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                         if (rollPagerView != null) {
                             // Replaces the placeholder adapter with one backed by the server
                             // banners. This branch runs only when the list is non-empty.
-                            testLoopAdapter = new HomeFragmentV2.BannerLoopAdapter(rollPagerView, list, mActivity);
+                            bannerAdapter = new HomeFragmentV2.BannerLoopAdapter(rollPagerView, list, mActivity);
                             rollPagerView.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
@@ -442,7 +442,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
                                         UIHelper.toWebViewActivity(getActivity(), list.get(position).getJumpUrl(), dealNullString(list.get(position).getBanrName()), false);
                                 }
                             });
-                            rollPagerView.setAdapter(testLoopAdapter);
+                            rollPagerView.setAdapter(bannerAdapter);
                             //设置指示器
                             rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
                         }

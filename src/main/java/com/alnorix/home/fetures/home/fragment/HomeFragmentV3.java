@@ -92,7 +92,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
     TextView ss;
 
     public static HomeFragmentV3 act;
-    private BannerLoopAdapter testLoopAdapter;
+    private BannerLoopAdapter bannerAdapter;
     private HomeRushAdapter homeRushAdapter;
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -289,8 +289,8 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
 
 
         // The first adapter has no list and shows one default banner until home data arrives.
-        testLoopAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
-        rollPagerView.setAdapter(testLoopAdapter);
+        bannerAdapter = new BannerLoopAdapter(rollPagerView, mActivity);
+        rollPagerView.setAdapter(bannerAdapter);
         rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
 
         ll_monthclub.setOnClickListener(this);
@@ -681,7 +681,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                         if (rollPagerView != null) {
                             // This constructor sets img to null, so getRealCount depends on the
                             // list staying non-empty.
-                            testLoopAdapter = new BannerLoopAdapter(rollPagerView, list, mActivity);
+                            bannerAdapter = new BannerLoopAdapter(rollPagerView, list, mActivity);
 
                             rollPagerView.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
@@ -695,7 +695,7 @@ public class HomeFragmentV3 extends BaseFragment implements View.OnClickListener
                                 }
                             });
 
-                            rollPagerView.setAdapter(testLoopAdapter);
+                            rollPagerView.setAdapter(bannerAdapter);
                             rollPagerView.setHintView(new ColorPointHintView(mActivity, 0xFFE11647, Color.WHITE));
                         }
                     }

@@ -544,8 +544,8 @@ public class MonthAuntOrderDetailActivity extends BaseActivity implements View.O
                 break;
 
             case R.id.paywei:
-                String ma = "住家月嫂-" + (bean.getGetMmatronDtlOutputBean() == null ? "" : bean.getGetMmatronDtlOutputBean().getMmatronLastName());
-                UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getFinalPayment(), ma);
+                String finalPayName = "住家月嫂-" + (bean.getGetMmatronDtlOutputBean() == null ? "" : bean.getGetMmatronDtlOutputBean().getMmatronLastName());
+                UIHelper.toPayOrderActivity(this, bean.getCrtTime(), 0, 0, bean.getOrderNo(), bean.getOrderCode(), bean.getFinalPayment(), finalPayName);
                 break;
             case R.id.ll_agree:
                 UIHelper.toWebViewActivity(this, dealNullString(bean.getContractUrl()), "住家母婴专护服务协议", false, true);

@@ -52,7 +52,7 @@ public class MyserviceFragment extends BaseRefreshFragment  implements MyService
     @Override
     protected BaseRecyclerAdapter<TestData> getRecyclerAdapter() {
         // The adapter is also built in the handler when this has not run yet. Both places must set
-        // the same column value and evaluation listener.
+        // the same mode and evaluation listener.
         adapter=new MyServiceFragmentAdapter(mActivity,BaseRecyclerAdapter.ONLY_FOOTER);
         adapter.setOnEvaluationClickListener(this);
         mRecyclerView.setAdapter(adapter);
