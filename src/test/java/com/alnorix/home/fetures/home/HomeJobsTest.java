@@ -33,6 +33,7 @@ import com.alnorix.home.common.network.http.VolleyDataRequester;
 import com.alnorix.home.fetures.home.activity.MonthClubListActivity;
 import com.alnorix.home.fetures.home.activity.MonthClubNowOrderActivity;
 import com.alnorix.home.fetures.home.activity.SureQrPayActivity;
+import com.alnorix.home.fetures.order.activity.FlashSaleOrderDetailActivity;
 import com.alnorix.home.fetures.myzone.activity.MyYueCoinActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -384,6 +385,27 @@ public class HomeJobsTest {
         tap(page.findViewById(R.id.iv_right));
         assertEquals(url + "?share=1", OnekeyShare.last.params.get("url"));
         assertEquals("母乳喂养的十个要点", OnekeyShare.last.params.get("title"));
+    }
+
+    @Test
+    public void pagesOfOtherSitesGetNoSessionFromTheBridge() throws Exception {
+        Backend.loginDemo();
+        MainActivity main = home();
+        tap(main, "母乳喂养的十个要点");
+        WebView view = ((Activity) next(main)).findViewById(R.id.wv);
+        // A link on the article leads to another site, which opens in the same view.
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://www.baidu.com/", null);
+        Object bridge = shadowOf(view).getJavascriptInterface("JavaScriptinterface");
+        assertEquals("{}", ((WebViewActivity.JavaScriptinterface) bridge).SubmitH5Date());
+
+        // The parcel lookup of a shipped goods order opens a search site.
+        Activity order = Robolectric.buildActivity(FlashSaleOrderDetailActivity.class,
+                new Intent().putExtra("id", "RO0009")).setup().get();
+        waitForText(order, "配送单号：YT7700112233445");
+        tap(order, "查看");
+        view = ((Activity) next(order)).findViewById(R.id.wv);
+        bridge = shadowOf(view).getJavascriptInterface("JavaScriptinterface");
+        assertEquals("{}", ((WebViewActivity.JavaScriptinterface) bridge).SubmitH5Date());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -31,6 +32,7 @@ import com.alnorix.home.R;
 import com.alnorix.home.common.base.activity.BaseActivity;
 import com.alnorix.home.common.main.MainActivity;
 import com.alnorix.home.common.main.MyApp;
+import com.alnorix.home.common.network.ClientApi;
 import com.alnorix.home.common.utils.ImageUtil;
 import com.alnorix.home.common.utils.MoblieTooKit;
 import com.alnorix.home.common.utils.ToastUtils;
@@ -51,6 +53,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.wv)
     AdvancedWebView wv;
     String url;
+    /** The page the view shows now: the one it was told to load, then each page it goes on to. */
+    private volatile String pageUrl;
     @BindView(R.id.iv_back)
     ImageView mIvBack;
     @BindView(R.id.tv_title)
@@ -69,7 +73,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         WebSettings mWebSettings = wv.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
-        wv.setWebViewClient(new WebViewClient());
+        wv.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+            }
+        });
         wv.setWebChromeClient(new WebChromeClient());
 
         // 添加一个对象, 让JS可以访问该对象的方法
@@ -98,6 +107,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         mTvTitle.setText(title);
+        pageUrl = url;
         wv.loadUrl(url);
         show=getIntent().getBooleanExtra("show",true);
         if(!show){
@@ -246,6 +256,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         public String SubmitH5Date() {
             /**把要发送给H5的数据封装成JSONObject格式**/
             JSONObject jsonObject = new JSONObject();
+            // Pages of another host get nothing: the user's code and token are for the app's own pages.
+            if (!Uri.parse(ClientApi.getInstance().HTTPS_HOST_TEST).getHost().equals(Uri.parse(pageUrl).getHost())) {
+                return jsonObject.toString();
+            }
             try {
                 jsonObject.put("exterUserCode", MainActivity.userCode);
                 jsonObject.put("subsyCode", MainActivity.subsyCode);
