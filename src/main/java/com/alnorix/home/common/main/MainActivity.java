@@ -125,13 +125,17 @@ public class MainActivity extends BaseActivity implements IFragment, View.OnClic
 
     /**
      * The handler runs on the thread that created the activity. onSuccessResponse posts to it
-     * rather than building dialogs directly, and uses act, set in initViews, as the context.
+     * rather than building dialogs directly, and uses act, set in initViews, as the context. An
+     * answer that comes after the screen was destroyed (act cleared) shows nothing.
      */
     @SuppressLint("HandlerLeak")
     Handler hd = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (act == null) {
+                return;
+            }
             switch (msg.what) {
                 // A forced update builds a dialog that cannot be cancelled and gets no cancel
                 // listener, so the only way out is the download button.

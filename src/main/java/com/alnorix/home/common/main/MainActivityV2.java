@@ -605,6 +605,10 @@ public class MainActivityV2 extends BaseActivity implements IFragment,
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			// An answer that comes after the screen was destroyed (act cleared) shows nothing.
+			if (act == null) {
+				return;
+			}
 			// Both dialogs are non-cancelable and take 80% of the screen width; the progress
 			// dialog takes 30%.
 			switch (msg.what) {

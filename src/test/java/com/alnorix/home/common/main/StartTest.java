@@ -22,6 +22,7 @@ import com.alnorix.home.Screen;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -127,6 +128,28 @@ public class StartTest {
             assertFalse(dialogTexts().contains("以后再说"));
             ShadowDialog.getLatestDialog().onBackPressed();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            version.put("forceUpdate", "0");
+        }
+    }
+
+    @Test
+    public void aLauncherStartOnTopOfTheAppClosesWithoutAnUpdateDialog() {
+        JSONObject version = Backend.start().store().object("version");
+        version.put("forceUpdate", "1");
+        try {
+            Backend.loginDemo();
+            Screen.grantStartPermissions();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+            ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, launcher);
+            // the app's task already has its main screen, so this one closes at once
+            shadowOf(second.get()).setIsTaskRoot(false);
+            assertTrue(second.create().get().isFinishing());
+            second.destroy();
+            long later = System.currentTimeMillis() + 2000;
+            Screen.waitFor(() -> System.currentTimeMillis() > later);
+            assertNull(ShadowDialog.getLatestDialog());
         } finally {
             version.put("forceUpdate", "0");
         }
