@@ -116,6 +116,27 @@ public class FlashSaleTest {
     }
 
     @Test
+    public void orderWaitsForTheChosenSpec() {
+        Backend.loginDemo();
+        FlashSaleDetailActivity d = detail("RP1001", true);
+        tap(d, "立即下单");
+        tap(d, "蓝色");
+        tap(d, "66cm");
+        waitForText(d, "库存4件");
+        // Ordered before the new size's price and stock came: not the size chosen before.
+        tap(d, "80cm");
+        tap(d, "立即抢购");
+        Intent early = shadowOf(d).getNextStartedActivity();
+        assertTrue(early == null || "RPD100106".equals(early.getStringExtra("retailProdDtlCode")));
+        tap(d, "立即下单");
+        waitForText(d, "库存3件");
+        tap(d, "立即抢购");
+        FlashSaleNowOrderActivity order = Screen.next(d);
+        assertTrue(texts(order).contains("蓝色 80cm"));
+        waitForText(order, "83.00");
+    }
+
+    @Test
     public void productChecks() {
         Backend.loginDemo();
         FlashSaleDetailActivity soldOut = detail("RP1003", false);

@@ -90,9 +90,11 @@ public class FlashSaleDialogPanel {
 		pronoworder.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// An empty sb means every attribute has a chosen value. Only then is the order
+				// An empty sb means every attribute has a chosen value, and a non-null
+				// retailProdDtlCode means that choice's detail has arrived. Only then is the order
 				// screen opened, but the panel closes either way.
-				if (FlashSaleDialogPanel.this.sb != null && FlashSaleDialogPanel.this.sb.length() == 0) {
+				if (FlashSaleDialogPanel.this.sb != null && FlashSaleDialogPanel.this.sb.length() == 0
+						&& retailProdDtlCode != null) {
 					UIHelper.toFlashSaleNowOrderActivity(FlashSaleDialogPanel.this.act, retailProdDtlCode, prodDtlPicSmallUrl,
 							prodActualAmt, bean.getProdDesc(), bean.getLimtCountInValidPeriod(), stock,
 							selectsb.toString(), count.getText().toString());
@@ -157,8 +159,10 @@ public class FlashSaleDialogPanel {
 					selectitem.setText("请选择：" + String.valueOf(sb));
 				}
 				// The detail is requested only once every attribute has a value, so a partial
-				// choice never replaces the shown price or stock.
+				// choice never replaces the shown price or stock. The code stays null until the
+				// detail of this choice arrives.
 				if (FlashSaleDialogPanel.this.sb.length() == 0) {
+					retailProdDtlCode = null;
 					ClientApi.getInstance().getMstRetailProdDtl(FlashSaleDialogPanel.this.act, bean.getRetailProdBaseCode(),
 							attributelist, new UIDataListener() {
 								@Override
