@@ -21,6 +21,7 @@ import com.alnorix.home.fetures.home.activity.AllActiveActivity;
 import com.alnorix.home.fetures.home.activity.ClassListActivity;
 import com.alnorix.home.fetures.home.activity.MonthClubNowBuyActivity;
 import com.alnorix.home.fetures.home.activity.MonthRepairNowOrderActivity;
+import com.alnorix.home.fetures.home.activity.PayOrderActivity;
 import com.alnorix.home.fetures.home.fragment.HomeFragment;
 import com.alnorix.home.fetures.home.fragment.HomeFragmentV2;
 import com.alnorix.home.fetures.myzone.activity.MyOrderListActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -149,6 +151,29 @@ public class LegacyHomeScreensTest {
         Screen.waitFor(() -> two.equals(((TextView) order.findViewById(R.id.tv_price)).getText().toString()));
         Screen.tap(order.findViewById(R.id.reduce));
         assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void oldRepairOrderOpensThePayScreenOfTheCreatedOrder() {
+        Screen.signedIn();
+        Screen.waitForAreas();
+        MonthRepairNowOrderActivity order = Robolectric.buildActivity(MonthRepairNowOrderActivity.class,
+                new Intent().putExtra("id", "RP1001")).setup().get();
+        Screen.tap(order.findViewById(R.id.rl_select_address));
+        Screen.pick(0);
+        android.app.Dialog areas = ShadowDialog.getLatestDialog();
+        // the stores arrive from the server: tapped again until they show
+        Screen.waitFor(() -> {
+            Screen.tap(order.findViewById(R.id.rl_select_club));
+            return ShadowDialog.getLatestDialog() != areas;
+        });
+        Screen.pick(0);
+        Screen.tap(order.findViewById(R.id.iv_select_agree));
+        Screen.tap(order.findViewById(R.id.noworder));
+        Screen.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Backend.newestOrder("13800138000").getString("orderNo"), pay.getStringExtra("orderNo"));
     }
 
     /** The texts of the newest order in the user's order list (the old order list screen). */

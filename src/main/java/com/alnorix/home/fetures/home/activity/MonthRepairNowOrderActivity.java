@@ -102,7 +102,8 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
     private MonthRepairDetailBaseBean bean;
     private List<Item> datas;
     /**
-     * Message codes for hd. Only GET_CLUBLIST_SUCCESS triggers any work in handleMessage.
+     * Message codes for hd. GET_CLUBLIST_SUCCESS and CREATE_ORDER_SUCCESS trigger work in
+     * handleMessage.
      */
     private final int GET_DETAIL_SUCCESS=0;
     private final int GET_CLUBLIST_SUCCESS=2;
@@ -388,6 +389,9 @@ public class MonthRepairNowOrderActivity extends BaseActivity implements View.On
                     // This rebuilds datas from list in the same order. OnSelectItemClick relies on
                     // this, because it uses a picker index directly into list.
                     initCates(list);
+                    break;
+                case CREATE_ORDER_SUCCESS:
+                    UIHelper.toPayOrderActivity(MonthRepairNowOrderActivity.this, crtDate, 0, 0, orderNo, orderCode, tv_price.getText().toString(), "产后修复-" + tv_name.getText());
                     break;
             }
         }
