@@ -131,15 +131,15 @@ public class MonthAuntSelectAddressActivity extends BaseActivity implements View
                         // Reads from MyApp.areas using the picker indices, which is valid because
                         // the copy above keeps the same order and nesting.
                         code = MyApp.getInstance().areas.get(position[0]).items.get(position[1]).getRegionId();
-                        // The list is wrapped in commas so the first entry also has a leading
-                        // comma. For example, with cityCodes "310100,320100" and code "320100",
-                        // ",310100,320100,".contains(",320100") is true.
-                        if (!TextUtils.isEmpty(cityCodes)&&!(","+cityCodes+",").contains(","+code)){
-                            ToastUtils.with(MonthAuntSelectAddressActivity.this).show("该月嫂不支持此服务区域");
-                            //清空选择，需重新选择
-                            code="";
-                            area.setText("");
-                        }
+                    }
+                    // The list is wrapped in commas so the first entry also has a leading
+                    // comma. For example, with cityCodes "310100,320100" and code "320100",
+                    // ",310100,320100,".contains(",320100") is true.
+                    if (!TextUtils.isEmpty(cityCodes)&&!(","+cityCodes+",").contains(","+code)){
+                        ToastUtils.with(MonthAuntSelectAddressActivity.this).show("该月嫂不支持此服务区域");
+                        //清空选择，需重新选择
+                        code="";
+                        area.setText("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
