@@ -163,6 +163,7 @@ public class MyServiceReqDetailActivity extends BaseActivity implements UIDataLi
                         for (HouseServiceItemBean item : bean.getTranCsItemDtlOutputBeanList()) {
                             String value = "";
                             // Sub-item names are joined with "、", e.g. A, B, C become "A、B、C".
+                            if (item.getTranCsItemSonDtlOutputBeanList() != null)
                             for (TranCsItemSonDtlOutputBeanListBean son : item.getTranCsItemSonDtlOutputBeanList()) {
                                 if (value.equals("")) {
                                     value = value.concat(son.getServSonItemName());

@@ -329,6 +329,7 @@ public class ServiceEvaluateActivity extends BaseActivity implements View.OnClic
                         // after the item name is added only when sub-items exist.
                         String sonItemName = "";
                         List<TranCsItemSonDtlOutputBeanListBean> tranCsItemSonDtlOutputBeanList = houseServiceItemBean.getTranCsItemSonDtlOutputBeanList();
+                        if (tranCsItemSonDtlOutputBeanList != null)
                         for (TranCsItemSonDtlOutputBeanListBean tranCsItemSonDtlOutputBeanListBean : tranCsItemSonDtlOutputBeanList) {
                             if (sonItemName.equals("")) {
                                 sonItemName = sonItemName.concat(tranCsItemSonDtlOutputBeanListBean.getServSonItemName());
