@@ -41,14 +41,13 @@ public class NewComplainSuggestionAdapter extends RecyclerView.Adapter {
 
     /**
      * Scans in list order and returns the first selected sub-item under any selected category, or
-     * null if none is found. A selected category must carry a non-null sub-item list, or the inner
-     * loop throws.
+     * null if none is found. A selected category without a sub-item list is skipped.
      */
     public ComplainItemBean.GetComplItemSonListResultBeanListBean getdata(){
 
         for (ComplainItemBean bean : mlist) {
 
-            if(bean.isSelect()){
+            if(bean.isSelect()&&bean.getGetComplItemSonListResultBeanList()!=null){
                 for (ComplainItemBean.GetComplItemSonListResultBeanListBean son : bean.getGetComplItemSonListResultBeanList()) {
 
                     if(son.isSelect()){
