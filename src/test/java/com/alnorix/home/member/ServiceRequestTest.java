@@ -104,6 +104,15 @@ public class ServiceRequestTest {
     }
 
     @Test
+    public void nursingSubmitCanBeRetriedAfterARefusal() {
+        NursingServiceActivity nurse = MemberTabTest.open("护理服务");
+        Screen.waitForText(nurse, "脐带护理");
+        Screen.tap(nurse, "提交");
+        Screen.waitForToast("请选择服务项目");
+        assertTrue(nurse.findViewById(R.id.ll_bottom).isEnabled());
+    }
+
+    @Test
     public void mealsArePricedAndPaidFromTheDeposit() {
         DinnerServiceActivity dinner = MemberTabTest.open("订餐服务");
         Screen.waitForText(dinner, "¥5000.00");

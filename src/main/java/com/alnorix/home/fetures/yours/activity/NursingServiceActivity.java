@@ -92,12 +92,14 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
             if (adapter == null) {
                 return;
             }
-            // Disabled to block repeat taps while the request runs. A success finishes the screen.
+            // Disabled to block repeat taps while the request runs; both callbacks enable it again.
+            // A success finishes the screen.
             ll_bottom.setEnabled(false);
             ClientApi.getInstance().createHouserServiceData(getApplicationContext(), MainActivity.subsyCode, MainActivity.userCode, tv_remarks.getText().toString(),
                     adapter.getdata(), new UIDataListener() {
                         @Override
                         public void onSuccessResponse(JSONObject result) {
+                            ll_bottom.setEnabled(true);
                             try {
                                 if (result.getString("code").equals("200")) {
                                     hd.sendEmptyMessage(CREATE_SUCCESS);
@@ -114,6 +116,7 @@ public class NursingServiceActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onErrorResponse(String errMsg) {
+                            ll_bottom.setEnabled(true);
                             show("护理服务提交失败");
                         }
                     });
