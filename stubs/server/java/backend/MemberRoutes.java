@@ -174,6 +174,20 @@ final class MemberRoutes {
             }
             return out;
         });
+        s.user("mserv/getServRlatInterUserList", c -> {
+            JSONObject item = serviceItem(c, c.str("salesOrderDtlCode"));
+            if (item == null) {
+                return StubServer.fail("服务项目不存在");
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject r : c.store.where("clubServiceRecords", r -> item.getString("salesOrderDtlCode").equals(r.getString("salesOrderDtlCode")))) {
+                JSONObject row = new JSONObject(true);
+                row.put("servDate", r.getString("servDate"));
+                row.put("servInterUserCode", r.getString("servInterUserCode"));
+                out.add(row);
+            }
+            return out;
+        });
         s.user("mserv/crtProdServComment", c -> {
             JSONObject item = serviceItem(c, c.str("salesOrderDtlCode"));
             if (item == null) {

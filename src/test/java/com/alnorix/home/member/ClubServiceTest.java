@@ -75,4 +75,16 @@ public class ClubServiceTest {
         AllServiceDetailActivity reread = Robolectric.buildActivity(AllServiceDetailActivity.class, detail.getIntent()).setup().get();
         Screen.waitForText(reread, "夜里也很细心");
     }
+
+    @Test
+    public void detailListsTheServiceRecords() {
+        Backend.loginDemo();
+        MainActivity main = MemberTabTest.memberTab();
+        Screen.tap(main, "全部服务");
+        MyAllServiceShowActivity overview = Screen.next(main);
+        Screen.waitForText(overview, "金牌月嫂一对一护理");
+        Screen.tap(overview, "金牌月嫂一对一护理");
+        AllServiceDetailActivity detail = Screen.next(overview);
+        Screen.waitForText(detail, "服务时间：2026-12-13 09:00");
+    }
 }

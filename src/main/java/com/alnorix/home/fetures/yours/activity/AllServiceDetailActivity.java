@@ -37,8 +37,8 @@ import org.json.JSONObject;
 
 /**
  * Shows one service's detail with two tabs, records and evaluations. The detail request reports to
- * this activity's own callbacks, and the evaluation list reports to an anonymous listener. Both
- * only post a code to hd, and the views are filled from its handler.
+ * this activity's own callbacks, and the evaluation and record lists report to anonymous listeners.
+ * All only post a code to hd, and the views are filled from its handler.
  */
 public class AllServiceDetailActivity extends BaseActivity implements View.OnClickListener ,UIDataListener{
 
@@ -103,8 +103,8 @@ public class AllServiceDetailActivity extends BaseActivity implements View.OnCli
         review1.setLayoutManager(manager);
         review1.setHasFixedSize(true);
         id=getIntent().getStringExtra("id");
-        // Both requests start together and may finish in either order. Each posts its own message
-        // code, so the handler never depends on the other result having arrived.
+        // The requests start together and may finish in any order. Each posts its own message
+        // code, so the handler never depends on another result having arrived.
         ClientApi.getInstance().getAllMyServiceDetailData(this,id,this);
         ClientApi.getInstance().getMyServiceEvaulateListData(this, MainActivity.userCode, MainActivity.subsyCode, id, new UIDataListener() {
             @Override
@@ -135,6 +135,30 @@ public class AllServiceDetailActivity extends BaseActivity implements View.OnCli
             @Override
             public void onErrorResponse(String msg) {
                 hd.sendEmptyMessage(3);
+            }
+        });
+        ClientApi.getInstance().getAllMyServiceRecordListData(this, MainActivity.userCode, MainActivity.subsyCode, id, new UIDataListener() {
+            @Override
+            public void onSuccessResponse(JSONObject jsonObject) {
+                try {
+                    if (jsonObject.getString("code").equals("200")){
+                        JSONArray array=jsonObject.getJSONArray("data");
+                        for (int i=0;i<array.length();i++){
+                            recordlist.add(JSON.parseObject(array.get(i).toString(),MyAllServiceRecordBean.class));
+                        }
+                        hd.sendEmptyMessage(4);
+                    }else{
+                        hd.sendEmptyMessage(5);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    hd.sendEmptyMessage(5);
+                }
+            }
+
+            @Override
+            public void onErrorResponse(String msg) {
+                hd.sendEmptyMessage(5);
             }
         });
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
