@@ -116,8 +116,10 @@ public class MotherClassListAdapter extends BaseRecyclerAdapter {
         // ViewHolder.
         holder.rl_motherclass.setTag(holder);
         holder.joinin.setTag(holder);
+        holder.join.setTag(holder);
         holder.rl_motherclass.setOnClickListener(onRlClickListener);
         holder.joinin.setOnClickListener(onJoinClickListener);
+        holder.join.setOnClickListener(onJoinClickListener);
         return holder;
     }
 
