@@ -52,7 +52,7 @@ public class HouserServiceTestAdapter extends RecyclerView.Adapter {
     /**
      * Codes of chosen services. Each selected child adds its code. A parent adds its own code only
      * when it is selected and none of its children are. Example: parent A selected, children B and
-     * C with C selected, gives ["C"]. Every item's child list must be non-null here.
+     * C with C selected, gives ["C"]. An item without a child list counts as having none.
      */
     public  List<String> getdata(){
         List<String> result = new ArrayList<>();
