@@ -180,7 +180,7 @@ final class MemberRoutes {
                 return StubServer.fail("服务项目不存在");
             }
             JSONArray out = new JSONArray();
-            for (JSONObject r : c.store.where("clubServiceRecords", r -> item.getString("salesOrderDtlCode").equals(r.getString("salesOrderDtlCode")))) {
+            for (JSONObject r : c.store.where("clubServiceRecords", m -> item.getString("salesOrderDtlCode").equals(m.getString("salesOrderDtlCode")))) {
                 JSONObject row = new JSONObject(true);
                 row.put("servDate", r.getString("servDate"));
                 row.put("servInterUserCode", r.getString("servInterUserCode"));

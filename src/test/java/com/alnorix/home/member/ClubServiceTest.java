@@ -54,7 +54,8 @@ public class ClubServiceTest {
         Screen.tap(again, "金牌月嫂一对一护理");
         AllServiceDetailActivity detail = Screen.next(again);
         Screen.waitForText(detail, "张阿姨很专业，宝宝照顾得很好。");
-        assertTrue(Screen.texts(detail).contains("18/28次"));
+        // the detail, the evaluations and the records arrive in any order
+        Screen.waitForText(detail, "18/28次");
 
         Screen.tap(detail.findViewById(R.id.nowevaluate));
         MyServiceEvaluateActivity rate = Screen.next(detail);
